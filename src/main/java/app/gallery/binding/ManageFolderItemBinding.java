@@ -1,0 +1,86 @@
+package app.gallery.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.shuangxiang.gallery.R;
+import com.simplemobiletools.commons.views.MyAppCompatCheckbox;
+import com.simplemobiletools.commons.views.MyTextView;
+
+import e1.f_2;
+
+public final class ManageFolderItemBinding implements ViewBinding {
+    // Tells which of the two layouts this binding was created for
+    public final int classId;
+    public final View anchorView;
+    public final RelativeLayout container;
+    public final View iconView;
+    public final RelativeLayout rootLayout;
+    public final MyTextView titleView;
+
+    /**
+     * Sets classId to 0. Here rootLayout and container come from separate arguments, and
+     * anchorView and iconView both hold checkboxes.
+     */
+    public ManageFolderItemBinding(RelativeLayout relativeLayout, MyAppCompatCheckbox myAppCompatCheckbox, RelativeLayout relativeLayout2, MyTextView myTextView, MyAppCompatCheckbox myAppCompatCheckbox2) {
+        this.classId = 0;
+        this.rootLayout = relativeLayout;
+        this.anchorView = myAppCompatCheckbox;
+        this.container = relativeLayout2;
+        this.titleView = myTextView;
+        this.iconView = myAppCompatCheckbox2;
+    }
+
+    /**
+     * The root is cast before any lookup, so a root of another type fails with ClassCastException
+     * instead of the message below.
+     */
+    public static ManageFolderItemBinding bind(View view) {
+        // i is updated before each lookup, so when a result is null the exception names the id
+        // that was tried last.
+        int i = R.id_2.manage_folder_title;
+        RelativeLayout relativeLayout = (RelativeLayout) view;
+        MyTextView myTextView = (MyTextView) f_2.m(R.id_2.manage_folder_title, view);
+        if (myTextView != null) {
+            i = R.id_2.overflow_menu_anchor;
+            View findChildView = f_2.m(R.id_2.overflow_menu_anchor, view);
+            if (findChildView != null) {
+                i = R.id_2.overflow_menu_icon;
+                ImageView imageView = (ImageView) f_2.m(R.id_2.overflow_menu_icon, view);
+                if (imageView != null) {
+                    // The same view is passed as both root and container, which makes the result a
+                    // classId 1 binding.
+                    return new ManageFolderItemBinding(relativeLayout, relativeLayout, myTextView, findChildView, imageView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Returns the same object as getRoot, typed as RelativeLayout for callers that need that type.
+     */
+    public final RelativeLayout getRootLayout() {
+        return this.rootLayout;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    /**
+     * Sets classId to 1; bind only ever uses this constructor.
+     */
+    public ManageFolderItemBinding(RelativeLayout relativeLayout, RelativeLayout relativeLayout2, MyTextView myTextView, View view, ImageView imageView) {
+        this.classId = 1;
+        this.rootLayout = relativeLayout;
+        this.container = relativeLayout2;
+        this.titleView = myTextView;
+        this.anchorView = view;
+        this.iconView = imageView;
+    }
+}

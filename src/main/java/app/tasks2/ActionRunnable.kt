@@ -1,0 +1,91 @@
+package app.tasks2
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.m_2
+import androidx.activity.n_2
+import androidx.profileinstaller.ProfileInstallerInitializer
+import com.shuangxiang.gallery.activities.MainActivity
+import com.shuangxiang.gallery.activities.PhotoVideoActivity
+import com.shuangxiang.gallery.activities.ViewPagerActivity
+import com.simplemobiletools.commons.extensions.hideKeyboard
+import handlers.ItemsCallback
+import helpers.ItemLists
+import java.util.Random
+import kotlin.math.max
+
+/**
+ * Each kind casts target and argument to the types its branch expects; a mismatch throws
+ * ClassCastException.
+ */
+class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnable {
+  override fun run() {
+    when (kind) {
+      0 -> {
+        val lifoExecutor = target as LocalesStorage.QueuedExecutor
+        val r = argument as Runnable
+        // runNext sits in finally so the queue advances even when r throws; the exception still
+        // propagates.
+        try {
+          r.run();
+        } finally {
+          lifoExecutor.runNext();
+        }
+        return
+      }
+      1 -> {
+        val installer = target as ProfileInstallerInitializer
+        val context = argument as Context
+        val handler = if (Build.VERSION.SDK_INT >= 28) ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) else Handler(Looper.getMainLooper())
+        val random = Random();
+        // max(1000, 1) is always 1000, so the delay is 5000 to 5999 ms.
+        val maxDelay = 5000L + random.nextInt(max(1000, 1));
+        handler.postDelayed(m_2(2, context), maxDelay);
+        return
+      }
+      2 -> {
+        n_2.a(target)
+        // The captured receiver is always null on this path
+        throw NullPointerException()
+      }
+      3 -> {
+        val activity = target as MainActivity
+        val dirs = argument as ArrayList<*>
+        // The refresh indicator is stopped before the list is shown.
+        activity.binding.refreshLayout.setRefreshing(false)
+        activity.showDirectories(dirs)
+        return
+      }
+      4 -> {
+        val activity = target as PhotoVideoActivity
+        val path: String = argument as String
+        activity.hideKeyboard()
+        val Extra_path = "path"
+        val Extra_show_favorites = "show_favorites"
+        val Extra_skip_authentication = "skip_authentication"
+        val Extra_is_view_intent = "is_view_intent"
+        val Extra_is_from_gallery = "is_from_gallery"
+        val fullscreenIntent = Intent(activity, ViewPagerActivity::class.java).apply {
+          // Flags are copied from the launching intent and default to false when absent.
+          putExtra(Extra_skip_authentication, activity.intent.getBooleanExtra(Extra_skip_authentication, false))
+          putExtra(Extra_show_favorites, activity.intent.getBooleanExtra(Extra_show_favorites, false))
+          putExtra(Extra_is_view_intent, true)
+          putExtra(Extra_is_from_gallery, activity.isFromGallery)
+          putExtra(Extra_path, path)
+        }
+        activity.startActivity(fullscreenIntent)
+        return
+      }
+      else -> {
+        val dispatcher = target as ItemsCallback
+        val newItems = argument as ArrayList<*>
+        // Existing and new items are merged, and onItems receives the merged list.
+        dispatcher.onItems(ItemLists.merge(dispatcher.items, newItems))
+        return
+      }
+    }
+  }
+}

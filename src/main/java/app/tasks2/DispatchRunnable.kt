@@ -1,0 +1,160 @@
+package app.tasks2
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.drawable.PictureDrawable
+import android.os.Build
+import androidx.activity.n_2
+import apng.AnimatedPngDrawable
+import com.google.android.material.textfield.o_2
+import com.shuangxiang.gallery.activities.MainActivity
+import com.shuangxiang.gallery.activities.SettingsActivity
+import com.simplemobiletools.commons.extensions.formatSize
+import com.simplemobiletools.commons.extensions.getProperSize
+import com.simplemobiletools.commons.extensions.isApng
+import controls.ControllerOwner
+import controls.Worker
+import fragments.MediaFragment
+import loaders.PathLoader
+import locales.FrameworkLocaleList
+import locales.LocaleListWrapper
+import locales.PlatformVersion
+import svg.SvgLoadHandler
+import java.lang.ref.WeakReference
+
+/**
+ * Each kind casts target to the type its branch expects, so a target of the wrong type throws
+ * ClassCastException.
+ */
+class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
+  override fun run() {
+    when (kind) {
+      0 -> {
+        val context = target as Context
+        // Locale syncing with the framework runs only on API 33 and above; on older versions this
+        // branch only sets the flag below.
+        if (Build.VERSION.SDK_INT >= 33) {
+          val appLocalesMetadataHolderServiceName =
+            ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService")
+          val enabled = context.packageManager.getComponentEnabledSetting(appLocalesMetadataHolderServiceName)
+
+          // The enabled state of this component records that the one-time sync has run, so later
+          // runs skip straight to setting the flag.
+          if (enabled != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+            val syncedLocales = if (PlatformVersion.isAtLeastT()) {
+              // Take the locale service from the first live delegate that has a context
+              var localeManager: Any? = null
+              val delegates = CompatDelegate.activeDelegates.ElementIterator()
+              while (delegates.hasNext()) {
+                // Delegates whose weak reference has been cleared are skipped.
+                val activityDelegate = (delegates.next() as WeakReference<*>).get() as CompatDelegate?
+                if (activityDelegate == null) {
+                  continue
+                }
+                val delegateContext = activityDelegate.contextForDelegate()
+                if (delegateContext != null) {
+                  // "locale" is the framework locale service name; the loop stops at the first
+                  // delegate that has a context.
+                  localeManager = delegateContext.getSystemService("locale")
+                  break
+                }
+              }
+
+              if (localeManager != null) {
+                LocaleListWrapper(FrameworkLocaleList(CompatDelegate.LocaleManagerApi.getApplicationLocales(localeManager)))
+              } else {
+                LocaleListWrapper.EMPTY
+              }
+            } else {
+              CompatDelegate.requestedLocales ?: LocaleListWrapper.EMPTY
+            }
+
+            // Stored locales are pushed to the framework only when it reports none, so locales
+            // already set there are kept.
+            if (syncedLocales.impl.isEmpty()) {
+              val storedLocales = LocalesStorage.readLocales(context)
+              context.getSystemService("locale")?.let {
+                CompatDelegate.LocaleManagerApi.setApplicationLocales(it, CompatDelegate.LocaleListApi.forLanguageTags(storedLocales))
+              }
+            }
+
+            // DONT_KILL_APP keeps the process running while the component state changes.
+            context.packageManager.setComponentEnabledSetting(
+              appLocalesMetadataHolderServiceName,
+              PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+              PackageManager.DONT_KILL_APP)
+          }
+        }
+        // Set on every path, including older API levels and an already enabled component.
+        CompatDelegate.frameworkSyncChecked = true
+        return
+      }
+      1 -> {
+        val callback = target as ControllerOwner
+        val controller = callback.controller
+        if (controller.worker == null) {
+          controller.worker = Worker()
+        }
+        // An existing worker is reused, not replaced.
+        controller.worker!!.start()
+        return
+      }
+      2 -> {
+        n_2.a(target)
+        // The captured receiver is always null on this path
+        throw NullPointerException()
+      }
+      3 -> {
+        val helper = target as o_2
+        val isDropDownPopupActive = helper.h.isPopupShowing
+        helper.t(isDropDownPopupActive)
+        helper.m = isDropDownPopupActive
+        return
+      }
+      4 -> {
+        val activity = target as MainActivity
+        activity.binding.directoriesList.scrollBy(0, 0)
+        return
+      }
+      5 -> {
+        val activity = target as SettingsActivity
+        val cacheSize = activity.cacheDir.getProperSize(true)
+        activity.binding.cacheSizeText.text = cacheSize.formatSize()
+        return
+      }
+      else -> {
+        val fragment = target as MediaFragment
+        when {
+          // Order matters: a medium that is animated is loaded that way even if it is also type 16
+          // or named as APNG.
+          fragment.mMedium.isAnimated() -> {
+            fragment.loadAnimated()
+          }
+          fragment.mMedium.type == 16 -> {
+            // Media of type 16 is drawn through a PictureDrawable request
+            if (fragment.context != null) {
+              val builder = com.bumptech.glide.b_2.e(fragment.requireContext())
+              val iBuilder =
+                com.bumptech.glide.i_2<PictureDrawable>(builder.a, builder, PictureDrawable::class.java, builder.b)
+                  .H(SvgLoadHandler())
+                  .J(fragment.mMedium.path)
+              iBuilder.F(fragment.binding.imageView)
+            }
+          }
+          fragment.mMedium.name.isApng() -> {
+            // Same context check as above, so a detached fragment loads nothing.
+            if (fragment.context != null) {
+                val actions = AnimatedPngDrawable(PathLoader(fragment.mMedium.path))
+                fragment.binding.imageView.setImageDrawable(actions)
+            }
+          }
+          else -> {
+            fragment.loadImage(true)
+          }
+        }
+        return
+      }
+    }
+  }
+}

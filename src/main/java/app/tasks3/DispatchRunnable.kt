@@ -1,0 +1,37 @@
+package app.tasks3
+
+import java.io.Closeable
+
+/**
+ * Kind selects the action, and target must be the type that branch casts to, or run throws
+ * ClassCastException.
+ */
+class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
+  override fun run() {
+    when (kind) {
+      0 -> {
+        androidx.activity.n_2.a(target)
+        throw NullPointerException()
+      }
+      1 -> {
+        (target as x4.v_2).F = true
+      }
+      2 -> {
+        val owner = target as androidx.room.j_2
+        // reset the state and release the held resource while holding the lock
+        synchronized(owner.m) {
+          owner.g = false
+          owner.i.d()
+          val closeable: Closeable? = owner.h
+          closeable?.close()
+        }
+      }
+      3 -> {
+        (target as com.google.android.material.timepicker.a_2).b()
+      }
+      else -> {
+        (target as yc.a_2).invoke()
+      }
+    }
+  }
+}

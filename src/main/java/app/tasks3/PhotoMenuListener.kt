@@ -1,0 +1,66 @@
+package app.tasks3
+
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import com.shuangxiang.gallery.R
+import com.shuangxiang.gallery.activities.PhotoVideoActivity
+import com.simplemobiletools.commons.dialogs.PropertiesDialog
+import com.simplemobiletools.commons.extensions.openEditorIntent
+import com.simplemobiletools.commons.extensions.sharePathIntent
+import extensions.openPath
+import extensions.setAs
+import extensions.showFileOnMap
+import gd.m_2
+import app.tasks3.b1_2
+
+/**
+ * Kind 0 passes p1's j() result to the listener, and other kinds call h0(). As a toolbar listener,
+ * p1 must be a PhotoVideoActivity.
+ */
+class PhotoMenuListener(val kind: Int, val p1: Any) : n4.k_2.a_2<Any?>, Toolbar.OnMenuItemClickListener {
+  override fun invoke(listener: Any?) {
+    when (kind) {
+      0 -> {
+        val playbackInfo = p1 as b1_2
+        (listener as androidx.media3.common.p_2.b_2).j0(playbackInfo.j())
+      }
+      else -> {
+        (listener as s4.b_2).h0()
+      }
+    }
+  }
+
+  override fun onMenuItemClick(item: MenuItem): Boolean {
+    val activity = p1 as PhotoVideoActivity
+    // Stays false, leaving the click unhandled, when no medium or URI is loaded or the item id is
+    // not listed.
+    var z = true
+    if (activity.mMedium != null && activity.mUri != null) {
+      when (item.itemId) {
+        R.id_2.menu_edit -> {
+          val uri = activity.mUri!!.toString()
+          activity.openEditorIntent(m_2.j0("file://", uri), false, "com.shuangxiang.gallery")
+        }
+        R.id_2.menu_open_with -> {
+          activity.openPath(activity.mUri!!.toString(), true)
+        }
+        R.id_2.menu_properties -> {
+          // Properties uses only the URI path, and a URI without a path throws here.
+          val path = activity.mUri!!.path!!
+          PropertiesDialog(activity, path)
+        }
+        R.id_2.menu_set_as -> {
+          activity.setAs(activity.mUri!!.toString())
+        }
+        R.id_2.menu_share -> {
+          activity.sharePathIntent(activity.mUri!!.toString(), "com.shuangxiang.gallery")
+        }
+        R.id_2.menu_show_on_map -> {
+          activity.showFileOnMap(activity.mUri!!.toString())
+        }
+        else -> z = false
+      }
+    }
+    return z
+  }
+}

@@ -1,0 +1,101 @@
+package app.tasks3
+
+import android.util.Pair
+import com.shuangxiang.gallery.activities.MainActivity
+import extensions.getMediaDao
+import java.util.ArrayList
+import java.util.Arrays
+import models.Medium
+import app.tasks3.a1_2
+import app.tasks3.d0_2
+import app.tasks3.e1_2
+import app.tasks3.g0_2
+
+class UpdateRunnable(val kind: Int, val p1: Any, val p2: Any) : Runnable {
+  @Suppress("UNCHECKED_CAST")
+  override fun run() {
+    when (kind) {
+      0 -> {
+        val player = p1 as d0_2
+        val update = p2 as g0_2.d_2
+        // Subtract this update's count before reading D, because the remaining value decides
+        // whether the rest runs.
+        player.D -= update.c
+        val pendingAcks = player.D
+        var positionDiscontinuity = true
+        // E and F persist across runs, so values set while acks are pending carry over to the
+        // update that brings D to zero.
+        if (update.d) {
+          player.E = update.e
+          player.F = true
+        }
+        if (update.f) {
+          player.G = update.g
+        }
+        // the update is applied only once no acknowledged operations are pending
+        if (pendingAcks == 0) {
+          val timeline = update.b.a
+          if (!player.Y.a.p() && timeline.p()) {
+            player.Z = -1
+            player.a0 = 0L
+          }
+          if (!timeline.p()) {
+            val timelines = Arrays.asList(*(timeline as e1_2).j)
+            // Period timelines map by index onto player.o, so both lists must be the same length.
+            n4.a_2.d(timelines.size == player.o.size)
+            for (i in timelines.indices) {
+              (player.o[i] as d0_2.d_2).b = timelines[i] as androidx.media3.common.t_2
+            }
+          }
+          // -9223372036854775807L marks an unset time
+          var windowStartPositionUs = -9223372036854775807L
+          if (player.F) {
+            // The same period and position as the current state means no discontinuity is
+            // reported.
+            if (update.b.b == player.Y.b && update.b.d == player.Y.r) {
+              positionDiscontinuity = false
+            }
+            if (positionDiscontinuity) {
+              if (!timeline.p() && !update.b.b.a()) {
+                val playbackInfo = update.b
+                val periodId = playbackInfo.b
+                val positionUs = playbackInfo.d
+                val period = player.n
+                timeline.g(periodId.a, period)
+                // Adds period.e to the period position, e.g. 2000000 + 500000 = 2500000.
+                windowStartPositionUs = positionUs + period.e
+              } else {
+                windowStartPositionUs = update.b.d
+              }
+            }
+          } else {
+            windowStartPositionUs = -9223372036854775807L
+            positionDiscontinuity = false
+          }
+          player.F = false
+          player.M(update.b, 1, player.G, positionDiscontinuity, player.E, windowStartPositionUs, -1)
+        }
+      }
+      1 -> {
+        val pair = p2 as Pair<*, *>
+        (p1 as a1_2.a_2).`this$0`.h.O(pair.first as Int?, pair.second as x4.n_2.b_2)
+      }
+      2 -> {
+        (p1 as androidx.media3.exoplayer.audio.b_2.a_2).b.g(p2 as String)
+      }
+      3 -> {
+        val dispatcher = p1 as androidx.media3.exoplayer.drm.b_2.a_2
+        (p2 as androidx.media3.exoplayer.drm.b_2).C(dispatcher.a, dispatcher.b)
+      }
+      else -> {
+        // Insert failures are swallowed, so curMedia may not reach the database.
+        val activity = p1 as MainActivity
+        val curMedia = p2 as ArrayList<Medium>
+        try {
+          activity.getMediaDao().insertAll(curMedia)
+        } catch (e: Exception) {
+        }
+      }
+    }
+  }
+}

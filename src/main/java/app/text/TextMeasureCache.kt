@@ -1,0 +1,122 @@
+package app.text
+
+import fonts.FontSet
+import numbers.Rounding
+import typesetting.ParagraphFactory
+import typesetting.StyleResolver
+import typesetting.TextStyling
+import units.ConstraintsBits
+import units.ConstraintsFactory
+import units.ScreenDensity
+import units.WritingDirection
+
+/** Applies a minimum line count to height constraints, caching the measured line heights. */
+class TextMeasureCache(
+    val layoutDirection: WritingDirection,
+    val style: TextStyling,
+    val density: ScreenDensity,
+    val fontFamilyResolver: FontSet.Loader
+) {
+    val resolvedStyle: TextStyling = StyleResolver.resolve(style, layoutDirection)
+
+    /** Height added by each line after the first. */
+    var firstLineWidth: Float = Float.NaN
+
+    /** Height of a single line. */
+    var lastLineWidth: Float = Float.NaN
+
+    /**
+     * lineCount is the minimum number of lines; l is packed constraints whose width bounds pass
+     * through unchanged.
+     */
+    fun getOffsetForLine(lineCount: Int, l: Long): Long {
+        var oneLineHeight = lastLineWidth
+        var perLineHeight = firstLineWidth
+        // NaN marks the heights as not yet measured; both are measured together once and reused by
+        // later calls.
+        if (oneLineHeight.isNaN() || perLineHeight.isNaN()) {
+            oneLineHeight = ParagraphFactory.build(
+                SampleText.ONE_LINE,
+                resolvedStyle,
+                ConstraintsFactory.createDefault(0, 0, 15),
+                density,
+                fontFamilyResolver,
+                null,
+                1,
+                96
+            ).height()
+            // Per-line height is the two-line height minus the one-line height, e.g. 38 - 20 = 18.
+            perLineHeight = ParagraphFactory.build(
+                SampleText.TWO_LINES,
+                resolvedStyle,
+                ConstraintsFactory.createDefault(0, 0, 15),
+                density,
+                fontFamilyResolver,
+                null,
+                2,
+                96
+            ).height() - oneLineHeight
+            lastLineWidth = oneLineHeight
+            firstLineWidth = perLineHeight
+        }
+        var minHeight = 0
+        // With exactly one line the incoming minimum height is kept as is.
+        if (lineCount != 1) {
+            val rounded = Rounding.round(perLineHeight * (lineCount - 1) + oneLineHeight)
+            if (rounded >= 0) {
+                minHeight = rounded
+            }
+            val maxHeight = ConstraintsBits.maxHeight(l)
+            if (minHeight > maxHeight) {
+                minHeight = maxHeight
+            }
+        } else {
+            minHeight = ConstraintsBits.minHeight(l)
+        }
+        return ConstraintsFactory.create(
+            ConstraintsBits.minWidth(l),
+            ConstraintsBits.maxWidth(l),
+            minHeight,
+            ConstraintsBits.maxHeight(l)
+        )
+    }
+
+    companion object {
+        fun obtain(
+            cached: TextMeasureCache?,
+            layoutDirection: WritingDirection,
+            style: TextStyling,
+            density: ScreenDensity,
+            fontFamilyResolver: FontSet.Loader
+        ): TextMeasureCache {
+            // A match needs the same direction and font loader instances, an equal style and an
+            // equal density value; font scale is not compared.
+            if (cached != null &&
+                layoutDirection === cached.layoutDirection &&
+                style == cached.style &&
+                density.density == cached.density.density &&
+                fontFamilyResolver === cached.fontFamilyResolver
+            ) {
+                return cached
+            }
+
+            // Falls back to the one instance shared by all callers.
+            val last = cachedInstance
+            if (last != null &&
+                layoutDirection === last.layoutDirection &&
+                style == last.style &&
+                density.density == last.density.density &&
+                fontFamilyResolver === last.fontFamilyResolver
+            ) {
+                return last
+            }
+            // The new instance replaces the shared one.
+            return TextMeasureCache(layoutDirection, StyleResolver.resolve(style, layoutDirection), density, fontFamilyResolver).also {
+                cachedInstance = it
+            }
+        }
+
+        // Use a single cached instance.
+        var cachedInstance: TextMeasureCache? = null
+    }
+}

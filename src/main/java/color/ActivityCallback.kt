@@ -1,0 +1,34 @@
+package color
+
+import android.net.Uri
+
+import com.canhub.cropper.CropImageActivity
+
+import mediautil.ListenerList
+import numeric.Clamp
+import playback.PlayerCore
+import result.ResultCallback
+
+/**
+ * Each method casts owner to a different type. An instance only works for the method matching its
+ * owner and throws ClassCastException for the others.
+ */
+class ActivityCallback(val owner: Any) :
+    DoubleOperator, ListenerList.Event, ResultCallback {
+
+    override fun onResult(result: Any?) {
+        val owner = owner as CropImageActivity
+        owner.s(result as Uri?)
+    }
+    override fun evaluate(v: Double): Double {
+        val owner = owner as RgbSpace
+        val curved: Double = owner.curve.evaluate(v)
+        // Clamping to [min, max] happens after the curve, so the output never leaves that range.
+        return Clamp.clamp(curved, owner.min, owner.max)
+    }
+    override fun invoke(listener: Any?) {
+        val owner = owner as PlayerCore.InnerListener
+        val player = listener as androidx.media3.common.p_2.b_2
+        player.V(owner.`this$0`.latestState)
+    }
+}

@@ -1,0 +1,35 @@
+package com.simplemobiletools.commons.dialogs;
+
+import android.view.View;
+
+/**
+ * Routes a view click by type. 0 goes to RenameDialog$3$1 with a RenameDialog, and any other value
+ * to FilePickerDialog.
+ */
+public final class DialogViewClickListener implements View.OnClickListener
+{
+	public final Object target;
+	public final int type;
+
+	public DialogViewClickListener(int type, Object target)
+	{
+		this.type = type;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		int i = this.type;
+		Object object = this.target;
+		// target must match its type's class, or the cast throws at click time.
+		switch (i) {
+
+			case 0:
+				RenameDialog$3$1.onViewClick((RenameDialog) object, view);
+				return;
+			default:
+				FilePickerDialog.onViewClick((FilePickerDialog) object, view);
+		}
+	}
+}

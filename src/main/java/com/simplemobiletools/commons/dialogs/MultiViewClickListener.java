@@ -1,0 +1,38 @@
+package com.simplemobiletools.commons.dialogs;
+
+import android.view.View;
+
+/**
+ * Routes a view click by type. 0 goes to FeatureLockedDialog, 1 to UpgradeToProDialog, and any
+ * other value to RateStarsDialog.
+ */
+public final class MultiViewClickListener implements View.OnClickListener
+{
+	public final Object target;
+	public final int type;
+
+	public MultiViewClickListener(int type, Object target)
+	{
+		this.type = type;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		int i = this.type;
+		Object object = this.target;
+		// target must match its type's dialog class, or the cast throws at click time.
+		switch (i) {
+
+			case 0:
+				FeatureLockedDialog$3$1.onViewClick((FeatureLockedDialog) object, view);
+				return;
+			case 1:
+				UpgradeToProDialog$2$1.onViewClick((UpgradeToProDialog) object, view);
+				return;
+			default:
+				RateStarsDialog.onViewClick((RateStarsDialog) object, view);
+		}
+	}
+}
