@@ -1,0 +1,3 @@
+package adapters
+
+typealias SelectableActivity = app.selection.SelectableActivity

@@ -1,0 +1,131 @@
+package com.shuangxiang.gallery.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.e_2
+import app.callbacks.ReloadCallbackHandler
+import app.gallery.binding.MediaGridBinding
+import app.selection.ItemsRefresher
+import app.selection.SelectableActivity
+import app.tasks2.ActionRunnable
+import app.tasks3.MediaDeleteRunnable
+import app.tasks3.MediaRunnable
+import com.shuangxiang.gallery.R
+import com.simplemobiletools.commons.activities.BaseSimpleActivity
+import com.simplemobiletools.commons.extensions.beGone
+import com.simplemobiletools.commons.extensions.beVisible
+import com.simplemobiletools.commons.extensions.getRecycleBinPath
+import com.simplemobiletools.commons.helpers.ensureBackgroundThread
+import com.simplemobiletools.commons.views.MyGridLayoutManager
+import extensions.getMediaDao
+import handlers.ItemsCallback
+import helpers.MediaFetcher
+import helpers.MediaHandler
+import helpers.getAllMedia
+import helpers.RECYCLE_BIN
+import kotlin.jvm.internal.Ref
+import models.Medium
+import java.io.File
+
+/** The media of one folder (extra directory), of all folders (""), or of the recycle bin (recycle_bin). */
+class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
+    lateinit var binding: MediaGridBinding
+    private var path = ""
+    private var media = ArrayList<Medium>()
+    private val handler = Handler(Looper.getMainLooper())
+    private val mediaCheck = e_2(2, this)
+    private val mediaHandler = MediaHandler { getMediaDao().insertAll(it) }
+    private var resumed = false
+
+    override val items: ArrayList<*> get() = media
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        path = intent.getStringExtra("directory") ?: ""
+        val view = layoutInflater.inflate(R.layout.activity_media_list, null)
+        binding = MediaGridBinding(
+            view.findViewById(R.id.media_coordinator), view.findViewById(R.id.media_content), view.findViewById(R.id.media_title),
+            view.findViewById(R.id.media_subtitle), view.findViewById(R.id.media_fastscroller), view.findViewById(R.id.media_grid),
+            view.findViewById(R.id.media_refresh_layout), view.findViewById(R.id.media_empty_placeholder), view.findViewById(R.id.media_search_menu)
+        )
+        setContentView(binding.root)
+        binding.titleView.text = if (path == RECYCLE_BIN) getString(R.string.open_recycle_bin) else File(path).name
+        binding.subtitleView.text = path
+        binding.refreshLayout.setOnRefreshListener(ReloadCallbackHandler(this))
+        binding.recyclerView.layoutManager = MyGridLayoutManager(this, 3)
+        binding.recyclerView.adapter = SelectableActivity(this, ArrayList(), this) { openMedium(it) }
+        refreshItems()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+        handler.postDelayed(mediaCheck, CHECK_INTERVAL)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumed = false
+        handler.removeCallbacks(mediaCheck)
+    }
+
+    /** Shows the cached rows at once, drops those whose files are gone, then merges in what storage holds. */
+    override fun refreshItems() {
+        binding.refreshLayout.setRefreshing(true)
+        ensureBackgroundThread {
+            val cached = Ref.ObjectRef<ArrayList<Medium>>()
+            cached.element = if (path == RECYCLE_BIN) ArrayList() else getMediaDao().getMediaFromPath(path)
+            MediaDeleteRunnable(cached, ArrayList<Medium>(), this, "", 1).run()
+            val existing = ArrayList(cached.element.filter { File(it.path).exists() })
+            runOnUiThread { showMedia(existing) }
+            val found = fetchMedia()
+            MediaRunnable(2, mediaHandler as Object, found as Object).run()
+            runOnUiThread(ActionRunnable(5, this, found))
+        }
+    }
+
+    private fun fetchMedia(): ArrayList<Medium> {
+        val fetcher = MediaFetcher(this)
+        return when (path) {
+            RECYCLE_BIN -> File(getRecycleBinPath()).walkTopDown().filter { it.isDirectory }.flatMapTo(ArrayList()) { fetcher.getMediaByDirectory(it.path) }
+            "" -> fetcher.getAllMedia()
+            else -> fetcher.getMediaByDirectory(path)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onItems(items: ArrayList<*>) {
+        showMedia(items as ArrayList<Medium>)
+        binding.refreshLayout.setRefreshing(false)
+    }
+
+    private fun showMedia(newMedia: ArrayList<Medium>) {
+        media = ArrayList(newMedia.sortedBy { it.name.lowercase() })
+        (binding.recyclerView.adapter as SelectableActivity).setItems(ArrayList(media))
+        if (media.isEmpty()) binding.placeholderView.beVisible() else binding.placeholderView.beGone()
+    }
+
+    /** Runs off the main thread: storage is read again and a change is shown; the next check is posted. */
+    fun checkForMediaChanges() {
+        val found = fetchMedia()
+        val changed = found.map { it.path }.toSet() != media.map { it.path }.toSet()
+        runOnUiThread {
+            if (changed) {
+                showMedia(found)
+            }
+            if (resumed) {
+                handler.postDelayed(mediaCheck, CHECK_INTERVAL)
+            }
+        }
+    }
+
+    private fun openMedium(medium: Medium) {
+        startActivity(Intent(this, ViewPagerActivity::class.java).putExtra("path", medium.path))
+    }
+
+    companion object {
+        private const val CHECK_INTERVAL = 3000L
+    }
+}

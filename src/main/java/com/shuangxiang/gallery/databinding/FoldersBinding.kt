@@ -1,0 +1,79 @@
+package com.shuangxiang.gallery.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.appbar.MaterialToolbar
+import com.shuangxiang.gallery.R
+import com.simplemobiletools.commons.views.MyRecyclerView
+import com.simplemobiletools.commons.views.MyTextView
+
+/** The folder screen of MainActivity: one list, read as directoriesList and as grid. */
+class FoldersBinding(
+    private val holder: LinearLayout,
+    val toolbar: MaterialToolbar,
+    val search: MyTextView,
+    val refreshLayout: SwipeRefreshLayout,
+    val directoriesList: MyRecyclerView,
+    val placeholder: MyTextView
+) : ViewBinding {
+    val grid: MyRecyclerView get() = directoriesList
+
+    override fun getRoot(): View = holder
+
+    companion object {
+        fun inflate(inflater: LayoutInflater): FoldersBinding {
+            val view = inflater.inflate(R.layout.activity_folders, null, false)
+            return FoldersBinding(
+                view as LinearLayout, view.findViewById(R.id.folders_toolbar), view.findViewById(R.id.folders_search),
+                view.findViewById(R.id.folders_refresh_layout), view.findViewById(R.id.directories_grid),
+                view.findViewById(R.id.directories_empty_placeholder)
+            )
+        }
+    }
+}
+
+class SearchBinding(
+    private val holder: LinearLayout,
+    val toolbar: MaterialToolbar,
+    val searchField: EditText,
+    val searchEmptyTextPlaceholder: MyTextView,
+    val searchGrid: MyRecyclerView
+) : ViewBinding {
+    override fun getRoot(): View = holder
+
+    companion object {
+        fun inflate(inflater: LayoutInflater): SearchBinding {
+            val view = inflater.inflate(R.layout.activity_search_media, null, false)
+            return SearchBinding(
+                view as LinearLayout, view.findViewById(R.id.search_toolbar), view.findViewById(R.id.search_field),
+                view.findViewById(R.id.search_empty_text_placeholder), view.findViewById(R.id.search_grid)
+            )
+        }
+    }
+}
+
+class SettingsBinding(
+    private val holder: LinearLayout,
+    val clearCacheHolder: View,
+    val cacheSizeText: MyTextView,
+    val manageIncludedFolders: View,
+    val manageExcludedFolders: View,
+    val manageHiddenFolders: View
+) : ViewBinding {
+    override fun getRoot(): View = holder
+
+    companion object {
+        fun inflate(inflater: LayoutInflater): SettingsBinding {
+            val view = inflater.inflate(R.layout.activity_gallery_settings, null, false)
+            return SettingsBinding(
+                view as LinearLayout, view.findViewById(R.id.settings_clear_cache_holder), view.findViewById(R.id.settings_clear_cache_size),
+                view.findViewById(R.id.settings_manage_included_folders), view.findViewById(R.id.settings_manage_excluded_folders),
+                view.findViewById(R.id.settings_manage_hidden_folders)
+            )
+        }
+    }
+}

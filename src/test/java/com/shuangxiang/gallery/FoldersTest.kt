@@ -1,0 +1,175 @@
+package com.shuangxiang.gallery
+
+import android.graphics.Color
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import app.gallery.binding.DirectoryItemBinding
+import com.shuangxiang.gallery.activities.MainActivity
+import com.shuangxiang.gallery.activities.MediaActivity
+import com.shuangxiang.gallery.activities.SettingsActivity
+import com.simplemobiletools.commons.extensions.baseConfig
+import com.simplemobiletools.commons.extensions.getPasswordHash
+import com.simplemobiletools.commons.views.MyGridLayoutManager
+import extensions.config
+import extensions.getMediaDao
+import helpers.SORT_BY_SIZE
+import helpers.SORT_DESCENDING
+import helpers.VIEW_TYPE_LIST
+import helpers.excludedPasswordHash
+import helpers.isExcludedPasswordProtectionOn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class FoldersTest {
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        makeFile("A", "a1.png")
+        makeFile("A", "a2.png")
+        makeFile("B", "b1.png")
+        makeFile("B", "b.mp4", 5000)
+        main = launcher()
+        waitFor { main.loaded }
+    }
+
+    private fun names() = main.binding.directoriesList.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(R.id.dir_name).text.toString() } }
+
+    private fun menu(id: Int) = clickMenu(main.binding.toolbar, id)
+
+    private fun reload(action: () -> Unit) {
+        main.loaded = false
+        action()
+        waitFor { main.loaded && !main.binding.refreshLayout.isRefreshing }
+    }
+
+    @Test
+    fun g1StartShowsFoldersCachesMediaAndFollowsTextColor() {
+        assertEquals(listOf("A", "B"), names())
+        assertFalse(main.binding.refreshLayout.isRefreshing)
+        assertEquals(2, app.getMediaDao().getMediaFromPath(File(storage, "A").path).size)
+        app.baseConfig.textColor = Color.RED
+        main.onResume()
+        waitFor { DirectoryItemBinding.bind(main.binding.grid.getChildAt(0)).dirName.currentTextColor == Color.RED }
+    }
+
+    @Test
+    fun g2PullToRefresh() {
+        makeFile("C", "c.png")
+        reload { main.binding.refreshLayout.onRefreshListener.onRefresh() }
+        assertEquals(listOf("A", "B", "C"), names())
+    }
+
+    @Test
+    fun g3ColumnCount() {
+        menu(R.id.column_count)
+        dialog().window!!.decorView.first<RadioButton> { it.text == "5 columns" }.performClick()
+        assertEquals(5, app.config.dirColumnCnt)
+        assertEquals(5, (main.binding.grid.layoutManager as MyGridLayoutManager).spanCount)
+    }
+
+    @Test
+    fun g4ClearDefaultFolderAndG5Settings() {
+        app.config.setDefaultFolder(File(storage, "A").path)
+        menu(R.id.set_as_default_folder)
+        assertEquals("", app.config.getDefaultFolder())
+        assertFalse(main.binding.toolbar.menu.findItem(R.id.set_as_default_folder).isVisible)
+        menu(R.id.settings)
+        assertEquals(SettingsActivity::class.java.name, main.next().component!!.className)
+    }
+
+    @Test
+    fun g6ViewType() {
+        menu(R.id.change_view_type)
+        dialog().apply { findViewById<RadioButton>(R.id.change_view_type_dialog_radio_list).isChecked = true }.ok()
+        waitFor { main.binding.grid.childCount == 2 }
+        assertEquals(VIEW_TYPE_LIST, app.config.viewTypeFolders)
+        assertEquals(File(storage, "A").path, main.binding.grid.getChildAt(0).findViewById<TextView>(R.id.dir_path).text)
+    }
+
+    @Test
+    fun g7RecycleBinAndG8ShowAll() {
+        menu(R.id.open_recycle_bin)
+        val bin = main.next()
+        assertEquals("recycle_bin", bin.getStringExtra("directory"))
+        menu(R.id.show_all)
+        val all = start<MediaActivity>(main.next())
+        waitFor { !all.binding.refreshLayout.isRefreshing }
+        assertEquals(listOf("a1.png", "a2.png", "b.mp4", "b1.png"), all.items.map { (it as models.Medium).name })
+    }
+
+    @Test
+    fun g9CreateNewFolder() {
+        menu(R.id.create_new_folder)
+        dialog().ok()
+        val opened = main.next()
+        assertEquals(MediaActivity::class.java.name, opened.component!!.className)
+        assertEquals(storage.path, opened.getStringExtra("directory"))
+    }
+
+    @Test
+    fun g10Sort() {
+        menu(R.id.sort)
+        reload {
+            dialog().apply {
+                findViewById<RadioButton>(R.id.sorting_dialog_radio_size).isChecked = true
+                findViewById<RadioButton>(R.id.sorting_dialog_radio_descending).isChecked = true
+            }.ok()
+        }
+        assertEquals(SORT_BY_SIZE or SORT_DESCENDING, app.config.directorySorting)
+        assertEquals(listOf("B", "A"), names())
+    }
+
+    @Test
+    fun g11Filter() {
+        makeFile("V", "v.mp4", 10)
+        reload { main.refreshItems() }
+        menu(R.id.filter)
+        reload { dialog().apply { findViewById<CheckBox>(R.id.filter_media_videos).isChecked = false }.ok() }
+        assertEquals(listOf("A", "B"), names())
+    }
+
+    @Test
+    fun g12Hidden() {
+        makeFile("H", "h.png")
+        makeFile("H", ".nomedia")
+        reload { main.refreshItems() }
+        assertEquals(listOf("A", "B"), names())
+        reload { menu(R.id.temporarily_show_hidden) }
+        assertEquals(listOf("A", "B", "H"), names())
+        reload { menu(R.id.stop_showing_hidden) }
+        assertEquals(listOf("A", "B"), names())
+    }
+
+    @Test
+    fun g13ExcludedNeedsPassword() {
+        app.config.excludedFolders = mutableSetOf(File(storage, "B").path)
+        app.config.isExcludedPasswordProtectionOn = true
+        app.config.excludedPasswordHash = "secret".getPasswordHash()
+        reload { main.refreshItems() }
+        assertEquals(listOf("A"), names())
+        menu(R.id.temporarily_show_excluded)
+        dialog().apply { window!!.decorView.first<EditText>().setText("wrong") }.ok()
+        assertFalse(app.config.getTemporarilyShowExcluded())
+        menu(R.id.temporarily_show_excluded)
+        reload { dialog().apply { window!!.decorView.first<EditText>().setText("secret") }.ok() }
+        assertEquals(listOf("A", "B"), names())
+        reload { menu(R.id.stop_showing_excluded) }
+        assertEquals(listOf("A"), names())
+    }
+
+    @Test
+    fun g14Camera() {
+        menu(R.id.open_camera)
+        assertEquals("android.media.action.STILL_IMAGE_CAMERA", main.next().action)
+    }
+}

@@ -1,0 +1,63 @@
+package com.shuangxiang.gallery
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+val app get() = RuntimeEnvironment.getApplication()
+val storage: File get() = Environment.getExternalStorageDirectory()
+
+/** Writes a small PNG (or any other file by its extension) and returns it. */
+fun makeFile(dir: String, name: String, bytes: Int = 0): File {
+    val file = File(storage, "$dir/$name").apply { parentFile!!.mkdirs() }
+    if (name.endsWith(".png")) {
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    } else {
+        file.writeBytes(ByteArray(bytes))
+    }
+    return file
+}
+
+/** Runs the main looper until cond holds, letting background threads post their results. */
+fun waitFor(cond: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (cond()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
+}
+
+fun <T : Activity> start(intent: Intent): T {
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<T>
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+fun <T : Activity> launcher(): T = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+fun Activity.next(): Intent = shadowOf(this).nextStartedActivity
+
+fun clickMenu(toolbar: android.widget.Toolbar, id: Int) = toolbar.menu.performIdentifierAction(id, 0)
+
+fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+fun AlertDialog.ok() = getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+inline fun <reified T : View> View.first(pred: (T) -> Boolean = { true }): T = all().filterIsInstance<T>().first(pred)
+
+fun View.texts() = all().filterIsInstance<TextView>().filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
