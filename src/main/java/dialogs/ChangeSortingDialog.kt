@@ -22,8 +22,8 @@ class ChangeSortingDialog(
 
     init {
         val view = activity.layoutInflater.inflate(R.layout.dialog_change_sorting, null)
-        val sorting = view.findViewById<RadioGroup>(R.id.sorting_dialog_radio_sorting)
-        val order = view.findViewById<RadioGroup>(R.id.sorting_dialog_radio_order)
+        val sorting = view.findViewById<RadioGroup>(R.id.sorting_dialog_radio_sorting)!!
+        val order = view.findViewById<RadioGroup>(R.id.sorting_dialog_radio_order)!!
         val current = activity.config.directorySorting
         sorting.check(
             when {

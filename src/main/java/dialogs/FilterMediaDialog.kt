@@ -16,9 +16,9 @@ class FilterMediaDialog(val activity: Activity, val callback: () -> Unit) {
     init {
         val view = activity.layoutInflater.inflate(R.layout.dialog_filter_media, null)
         val boxes = mapOf(
-            TYPE_IMAGES to view.findViewById<CheckBox>(R.id.filter_media_images),
-            TYPE_VIDEOS to view.findViewById<CheckBox>(R.id.filter_media_videos),
-            TYPE_GIFS to view.findViewById<CheckBox>(R.id.filter_media_gifs)
+            TYPE_IMAGES to view.findViewById<CheckBox>(R.id.filter_media_images)!!,
+            TYPE_VIDEOS to view.findViewById<CheckBox>(R.id.filter_media_videos)!!,
+            TYPE_GIFS to view.findViewById<CheckBox>(R.id.filter_media_gifs)!!
         )
         val current = activity.config.filterMedia
         boxes.forEach { (type, box) -> box.isChecked = current and type != 0 }

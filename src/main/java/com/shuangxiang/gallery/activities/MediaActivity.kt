@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.activity.e_2
 import app.callbacks.ReloadCallbackHandler
 import app.gallery.binding.MediaGridBinding
@@ -19,6 +21,10 @@ import com.simplemobiletools.commons.extensions.beVisible
 import com.simplemobiletools.commons.extensions.getRecycleBinPath
 import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import com.simplemobiletools.commons.views.MyGridLayoutManager
+import com.simplemobiletools.commons.views.MyRecyclerView
+import com.simplemobiletools.commons.views.MySearchMenu
+import com.simplemobiletools.commons.views.MyTextView
+import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
 import extensions.getMediaDao
 import handlers.ItemsCallback
 import helpers.MediaFetcher
@@ -46,9 +52,15 @@ class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
         path = intent.getStringExtra("directory") ?: ""
         val view = layoutInflater.inflate(R.layout.activity_media_list, null)
         binding = MediaGridBinding(
-            view.findViewById(R.id.media_coordinator), view.findViewById(R.id.media_content), view.findViewById(R.id.media_title),
-            view.findViewById(R.id.media_subtitle), view.findViewById(R.id.media_fastscroller), view.findViewById(R.id.media_grid),
-            view.findViewById(R.id.media_refresh_layout), view.findViewById(R.id.media_empty_placeholder), view.findViewById(R.id.media_search_menu)
+            view.findViewById<CoordinatorLayout>(R.id.media_coordinator),
+            view.findViewById<CoordinatorLayout>(R.id.media_content),
+            view.findViewById<MyTextView>(R.id.media_title),
+            view.findViewById<MyTextView>(R.id.media_subtitle),
+            view.findViewById<RecyclerViewFastScroller>(R.id.media_fastscroller),
+            view.findViewById<MyRecyclerView>(R.id.media_grid),
+            view.findViewById<SwipeRefreshLayout>(R.id.media_refresh_layout),
+            view.findViewById<MyTextView>(R.id.media_empty_placeholder),
+            view.findViewById<MySearchMenu>(R.id.media_search_menu)
         )
         setContentView(binding.root)
         binding.titleView.text = if (path == RECYCLE_BIN) getString(R.string.open_recycle_bin) else File(path).name

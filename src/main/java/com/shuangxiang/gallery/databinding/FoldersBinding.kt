@@ -28,9 +28,9 @@ class FoldersBinding(
         fun inflate(inflater: LayoutInflater): FoldersBinding {
             val view = inflater.inflate(R.layout.activity_folders, null, false)
             return FoldersBinding(
-                view as LinearLayout, view.findViewById(R.id.folders_toolbar), view.findViewById(R.id.folders_search),
-                view.findViewById(R.id.folders_refresh_layout), view.findViewById(R.id.directories_grid),
-                view.findViewById(R.id.directories_empty_placeholder)
+                view as LinearLayout, view.findViewById<View>(R.id.folders_toolbar) as MaterialToolbar, view.findViewById<View>(R.id.folders_search) as MyTextView,
+                view.findViewById<View>(R.id.folders_refresh_layout) as SwipeRefreshLayout, view.findViewById<View>(R.id.directories_grid) as MyRecyclerView,
+                view.findViewById<View>(R.id.directories_empty_placeholder) as MyTextView
             )
         }
     }
@@ -49,8 +49,8 @@ class SearchBinding(
         fun inflate(inflater: LayoutInflater): SearchBinding {
             val view = inflater.inflate(R.layout.activity_search_media, null, false)
             return SearchBinding(
-                view as LinearLayout, view.findViewById(R.id.search_toolbar), view.findViewById(R.id.search_field),
-                view.findViewById(R.id.search_empty_text_placeholder), view.findViewById(R.id.search_grid)
+                view as LinearLayout, view.findViewById<View>(R.id.search_toolbar) as MaterialToolbar, view.findViewById<View>(R.id.search_field) as EditText,
+                view.findViewById<View>(R.id.search_empty_text_placeholder) as MyTextView, view.findViewById<View>(R.id.search_grid) as MyRecyclerView
             )
         }
     }
@@ -70,9 +70,9 @@ class SettingsBinding(
         fun inflate(inflater: LayoutInflater): SettingsBinding {
             val view = inflater.inflate(R.layout.activity_gallery_settings, null, false)
             return SettingsBinding(
-                view as LinearLayout, view.findViewById(R.id.settings_clear_cache_holder), view.findViewById(R.id.settings_clear_cache_size),
-                view.findViewById(R.id.settings_manage_included_folders), view.findViewById(R.id.settings_manage_excluded_folders),
-                view.findViewById(R.id.settings_manage_hidden_folders)
+                view as LinearLayout, view.findViewById<View>(R.id.settings_clear_cache_holder) as View, view.findViewById<View>(R.id.settings_clear_cache_size) as MyTextView,
+                view.findViewById<View>(R.id.settings_manage_included_folders) as View, view.findViewById<View>(R.id.settings_manage_excluded_folders) as View,
+                view.findViewById<View>(R.id.settings_manage_hidden_folders) as View
             )
         }
     }
