@@ -23,7 +23,7 @@ class DirectoryAdapter(val activity: MainActivity, var dirs: ArrayList<Directory
     override fun getItemCount() = dirs.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val layout = if (isListView) R.layout.directory_item_list else R.layout.directory_item_grid
+        val layout = if (isListView) R.layout.directory_item_path else R.layout.directory_item
         return Holder(activity.layoutInflater.inflate(layout, parent, false))
     }
 

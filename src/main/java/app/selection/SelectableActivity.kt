@@ -69,7 +69,7 @@ class SelectableActivity(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         if (viewType == 0) {
-            val title = MyTextView(activity)
+            val title = activity.layoutInflater.inflate(R.layout.text_item, parent, false) as MyTextView
             return Holder(TextItemBinding(title, title).root)
         }
         return Holder(activity.layoutInflater.inflate(R.layout.medium_item, parent, false))

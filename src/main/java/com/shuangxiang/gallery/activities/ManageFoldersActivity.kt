@@ -49,7 +49,7 @@ abstract class ManageFoldersActivity : BaseSimpleActivity() {
         override fun getItemCount() = folders.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(layoutInflater.inflate(R.layout.item_manage_folder, parent, false))
+            Holder(layoutInflater.inflate(R.layout.manage_folder_item, parent, false))
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             ManageFolderItemBinding.bind(holder.itemView).titleView.text = folders[position]

@@ -50,17 +50,17 @@ class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         path = intent.getStringExtra("directory") ?: ""
-        val view = layoutInflater.inflate(R.layout.activity_media_list, null)
+        val view = layoutInflater.inflate(R.layout.media_grid, null)
         binding = MediaGridBinding(
-            view.findViewById<CoordinatorLayout>(R.id.media_coordinator),
-            view.findViewById<CoordinatorLayout>(R.id.media_content),
-            view.findViewById<MyTextView>(R.id.media_title),
-            view.findViewById<MyTextView>(R.id.media_subtitle),
-            view.findViewById<RecyclerViewFastScroller>(R.id.media_fastscroller),
-            view.findViewById<MyRecyclerView>(R.id.media_grid),
-            view.findViewById<SwipeRefreshLayout>(R.id.media_refresh_layout),
-            view.findViewById<MyTextView>(R.id.media_empty_placeholder),
-            view.findViewById<MySearchMenu>(R.id.media_search_menu)
+            view as CoordinatorLayout,
+            view.findViewById<CoordinatorLayout>(R.id.content_layout),
+            view.findViewById<MyTextView>(R.id.title_view),
+            view.findViewById<MyTextView>(R.id.subtitle_view),
+            view.findViewById<RecyclerViewFastScroller>(R.id.fast_scroller),
+            view.findViewById<MyRecyclerView>(R.id.recycler_view),
+            view.findViewById<SwipeRefreshLayout>(R.id.refresh_layout),
+            view.findViewById<MyTextView>(R.id.placeholder_view),
+            view.findViewById<MySearchMenu>(R.id.search_menu)
         )
         setContentView(binding.root)
         binding.titleView.text = if (path == RECYCLE_BIN) getString(R.string.open_recycle_bin) else File(path).name
