@@ -1,0 +1,5 @@
+package com.simplemobiletools.commons.activities
+
+import android.app.Activity
+
+open class BaseSimpleActivity : Activity()
