@@ -71,3 +71,5 @@ fun Activity.handleDeletePasswordProtection(callback: () -> Unit) {
         .setNegativeButton(R.string.cancel, null)
         .show()
 }
+
+fun Activity.launchStorePage() = launchActivityIntent(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
