@@ -5,7 +5,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import models.DirectoryEntry
 
@@ -176,7 +175,7 @@ class DirectoryDaoImpl(val __db: RoomDatabase) : DirectoryDao {
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, path)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = __db.query(_statement, null)
     try {
       val _result: String?
       if (_cursor.moveToFirst()) {
@@ -249,7 +248,7 @@ class DirectoryDaoImpl(val __db: RoomDatabase) : DirectoryDao {
     val _sql: String = "SELECT path, thumbnail, filename, media_count, last_modified, date_taken, size, location, media_types, sort_value FROM directories"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = __db.query(_statement, null)
     try {
       // The list is sized to the row count so that it never has to grow while it is being filled.
       val _result: ArrayList<DirectoryEntry> = ArrayList<DirectoryEntry>(_cursor.getCount())

@@ -1,0 +1,7 @@
+package handlers
+
+interface ItemsCallback {
+    val items: ArrayList<*>
+
+    fun onItems(items: ArrayList<*>)
+}

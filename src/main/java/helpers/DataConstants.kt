@@ -1,0 +1,17 @@
+package helpers
+
+const val TYPE_IMAGES = 1
+const val TYPE_VIDEOS = 2
+const val TYPE_GIFS = 4
+const val TYPE_RAWS = 8
+const val TYPE_SVGS = 16
+const val TYPE_DEFAULT_FILTER = TYPE_IMAGES or TYPE_VIDEOS or TYPE_GIFS or TYPE_RAWS or TYPE_SVGS
+
+const val LOCATION_INTERNAL = 1
+const val LOCATION_SD = 2
+
+const val VIEW_TYPE_GRID = 1
+const val VIEW_TYPE_LIST = 2
+
+const val RECYCLE_BIN = "recycle_bin"
+const val NOMEDIA = ".nomedia"
