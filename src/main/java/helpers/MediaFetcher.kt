@@ -1,0 +1,71 @@
+package helpers
+
+import android.content.Context
+import android.os.Environment
+import extensions.config
+import extensions.getFavoritesDao
+import models.DirectoryEntry
+import models.Medium
+import java.io.File
+
+/** Finds media by walking the storage (there is no MediaStore under Robolectric). Call off the main thread. */
+class MediaFetcher(val context: Context) {
+    private val config = context.config
+
+    fun getMediaByDirectory(path: String): ArrayList<Medium> {
+        val favorites = context.getFavoritesDao().getFavoritePaths().toHashSet()
+        val filter = config.filterMedia
+        val files = File(path).listFiles() ?: return ArrayList()
+        return files.filter { it.isFile && (showHidden() || !it.name.startsWith('.')) }.mapNotNullTo(ArrayList()) { file ->
+            val type = getMediaType(file.name)
+            if (type and filter == 0) {
+                null
+            } else {
+                val modified = file.lastModified()
+                Medium(null, file.name, file.absolutePath, path, modified, modified, file.length(), type, file.absolutePath in favorites)
+            }
+        }
+    }
+
+    fun getDirectories(): ArrayList<DirectoryEntry> {
+        val folders = LinkedHashSet<String>()
+        val roots = listOf(Environment.getExternalStorageDirectory().absolutePath) + config.includedFolders
+        roots.forEach { collectFolders(File(it), folders) }
+        return folders.mapNotNullTo(ArrayList()) { path ->
+            val media = getMediaByDirectory(path)
+            val newest = media.maxByOrNull { it.modified } ?: return@mapNotNullTo null
+            DirectoryEntry(null, path, newest.path, File(path).name, media.size, newest.modified, media.maxOf { it.taken },
+                media.sumOf { it.size }, LOCATION_INTERNAL, media.fold(0) { types, medium -> types or medium.type }, "")
+        }
+    }
+
+    private fun collectFolders(folder: File, folders: MutableSet<String>) {
+        val path = folder.absolutePath
+        val excluded = !config.getTemporarilyShowExcluded() && config.excludedFolders.any { path.equals(it, true) || path.startsWith("$it/", true) }
+        if (excluded || !folder.isDirectory || (!showHidden() && (folder.name.startsWith('.') || File(folder, NOMEDIA).exists()))) {
+            return
+        }
+        val children = folder.listFiles() ?: return
+        if (children.any { it.isFile && getMediaType(it.name) != 0 }) {
+            folders.add(path)
+        }
+        children.filter { it.isDirectory }.forEach { collectFolders(it, folders) }
+    }
+
+    private fun showHidden() = config.showHidden || config.temporarilyShowHidden
+
+    companion object {
+        private val PHOTOS = setOf("jpg", "jpeg", "png", "webp", "bmp", "heic", "heif")
+        private val VIDEOS = setOf("mp4", "mkv", "webm", "3gp", "mov", "avi", "m4v")
+        private val RAWS = setOf("dng", "orf", "nef", "arw", "rw2", "cr2", "cr3")
+
+        fun getMediaType(name: String) = when (name.substringAfterLast('.', "").lowercase()) {
+            in PHOTOS -> TYPE_IMAGES
+            in VIDEOS -> TYPE_VIDEOS
+            in RAWS -> TYPE_RAWS
+            "gif" -> TYPE_GIFS
+            "svg" -> TYPE_SVGS
+            else -> 0
+        }
+    }
+}
