@@ -41,15 +41,15 @@ public final class ManageFolderItemBinding implements ViewBinding {
     public static ManageFolderItemBinding bind(View view) {
         // i is updated before each lookup, so when a result is null the exception names the id
         // that was tried last.
-        int i = R.id_2.manage_folder_title;
+        int i = R.id.manage_folder_title;
         RelativeLayout relativeLayout = (RelativeLayout) view;
-        MyTextView myTextView = (MyTextView) f_2.m(R.id_2.manage_folder_title, view);
+        MyTextView myTextView = (MyTextView) f_2.m(R.id.manage_folder_title, view);
         if (myTextView != null) {
-            i = R.id_2.overflow_menu_anchor;
-            View findChildView = f_2.m(R.id_2.overflow_menu_anchor, view);
+            i = R.id.overflow_menu_anchor;
+            View findChildView = f_2.m(R.id.overflow_menu_anchor, view);
             if (findChildView != null) {
-                i = R.id_2.overflow_menu_icon;
-                ImageView imageView = (ImageView) f_2.m(R.id_2.overflow_menu_icon, view);
+                i = R.id.overflow_menu_icon;
+                ImageView imageView = (ImageView) f_2.m(R.id.overflow_menu_icon, view);
                 if (imageView != null) {
                     // The same view is passed as both root and container, which makes the result a
                     // classId 1 binding.

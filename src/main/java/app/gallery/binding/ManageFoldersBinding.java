@@ -37,17 +37,17 @@ public final class ManageFoldersBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(R.layout.activity_manage_folders, null, false);
         // The cast comes before the checks, so a root of another type throws ClassCastException.
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-        int i = R.id_2.manage_folders_holder;
+        int i = R.id.manage_folders_holder;
         // The holder must be present even though the found view is not kept.
-        if (((RelativeLayout) f_2.m(R.id_2.manage_folders_holder, inflate)) != null) {
-            i = R.id_2.manage_folders_list;
-            MyRecyclerView recyclerView = (MyRecyclerView) f_2.m(R.id_2.manage_folders_list, inflate);
+        if (((RelativeLayout) f_2.m(R.id.manage_folders_holder, inflate)) != null) {
+            i = R.id.manage_folders_list;
+            MyRecyclerView recyclerView = (MyRecyclerView) f_2.m(R.id.manage_folders_list, inflate);
             if (recyclerView != null) {
-                i = R.id_2.manage_folders_placeholder;
-                MyTextView myTextView = (MyTextView) f_2.m(R.id_2.manage_folders_placeholder, inflate);
+                i = R.id.manage_folders_placeholder;
+                MyTextView myTextView = (MyTextView) f_2.m(R.id.manage_folders_placeholder, inflate);
                 if (myTextView != null) {
-                    i = R.id_2.manage_folders_toolbar;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) f_2.m(R.id_2.manage_folders_toolbar, inflate);
+                    i = R.id.manage_folders_toolbar;
+                    MaterialToolbar materialToolbar = (MaterialToolbar) f_2.m(R.id.manage_folders_toolbar, inflate);
                     if (materialToolbar != null) {
                         // The root also serves as contentLayout.
                         return new ManageFoldersBinding(coordinatorLayout, coordinatorLayout, recyclerView, myTextView, materialToolbar);

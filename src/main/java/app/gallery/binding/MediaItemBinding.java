@@ -51,22 +51,22 @@ public final class MediaItemBinding implements ViewBinding {
      * so a missing one of those is reported before a wrong root type.
      */
     public static MediaItemBinding bind(View view) {
-        int i = R.id_2.favorite;
-        ImageView imageView = (ImageView) f_2.m(R.id_2.favorite, view);
+        int i = R.id.favorite;
+        ImageView imageView = (ImageView) f_2.m(R.id.favorite, view);
         if (imageView != null) {
-            i = R.id_2.file_type;
-            TextView textView = (TextView) f_2.m(R.id_2.file_type, view);
+            i = R.id.file_type;
+            TextView textView = (TextView) f_2.m(R.id.file_type, view);
             if (textView != null) {
                 // A root that is not a RelativeLayout throws ClassCastException here.
                 RelativeLayout relativeLayout = (RelativeLayout) view;
-                i = R.id_2.medium_check;
-                ImageView imageView2 = (ImageView) f_2.m(R.id_2.medium_check, view);
+                i = R.id.medium_check;
+                ImageView imageView2 = (ImageView) f_2.m(R.id.medium_check, view);
                 if (imageView2 != null) {
-                    i = R.id_2.medium_name;
-                    TextView textView2 = (TextView) f_2.m(R.id_2.medium_name, view);
+                    i = R.id.medium_name;
+                    TextView textView2 = (TextView) f_2.m(R.id.medium_name, view);
                     if (textView2 != null) {
-                        i = R.id_2.medium_thumbnail;
-                        MySquareImageView mySquareImageView = (MySquareImageView) f_2.m(R.id_2.medium_thumbnail, view);
+                        i = R.id.medium_thumbnail;
+                        MySquareImageView mySquareImageView = (MySquareImageView) f_2.m(R.id.medium_thumbnail, view);
                         if (mySquareImageView != null) {
                             return new MediaItemBinding(relativeLayout, imageView, textView, relativeLayout, imageView2, textView2, mySquareImageView);
                         }
