@@ -1,0 +1,6 @@
+package state
+
+/** A Long held in observable state without boxing. */
+interface MutableLongState {
+    var longValue: Long
+}

@@ -1,0 +1,76 @@
+// Stand-in for the Compose runtime snapshot system: one global snapshot whose records hold the values.
+package snapshots
+
+import state.SnapshotMutationPolicy
+
+abstract class StateRecord {
+    var snapshotId: Int = currentSnapshot().id
+    var next: StateRecord? = null
+
+    abstract fun assign(from: StateRecord)
+
+    abstract fun create(): StateRecord
+}
+
+interface StateObject {
+    val firstStateRecord: StateRecord
+
+    fun prependStateRecord(value: StateRecord)
+
+    fun mergeRecords(previous: StateRecord, current: StateRecord, applied: StateRecord): StateRecord? = null
+}
+
+interface SnapshotMutableState<T> {
+    var value: T
+    val policy: SnapshotMutationPolicy<T>
+
+    operator fun component1(): T
+
+    operator fun component2(): (T) -> Unit
+}
+
+class Snapshot(val id: Int) {
+    var readObserver: ((Any) -> Unit)? = null
+    var writeObserver: ((Any) -> Unit)? = null
+    var writeCount = 0
+    val modified = LinkedHashSet<StateObject>()
+}
+
+val lock = Any()
+
+private val global = Snapshot(1)
+
+fun currentSnapshot(): Snapshot = global
+
+fun <T : StateRecord> current(record: T): T {
+    val id = currentSnapshot().id
+    var best: StateRecord? = null
+    var r: StateRecord? = record
+    while (r != null) {
+        if (r.snapshotId <= id && (best == null || r.snapshotId > best.snapshotId)) best = r
+        r = r.next
+    }
+    @Suppress("UNCHECKED_CAST")
+    return (best ?: error("No readable state record")) as T
+}
+
+fun <T : StateRecord> readable(record: T, state: StateObject): T {
+    currentSnapshot().readObserver?.invoke(state)
+    return current(record)
+}
+
+fun <T : StateRecord> overwritableRecord(record: T, state: StateObject, snapshot: Snapshot, candidate: T): T {
+    if (candidate.snapshotId == snapshot.id) return candidate
+    @Suppress("UNCHECKED_CAST")
+    val created = candidate.create() as T
+    created.snapshotId = snapshot.id
+    created.next = record
+    state.prependStateRecord(created)
+    snapshot.modified.add(state)
+    return created
+}
+
+fun notifyWrite(snapshot: Snapshot, state: StateObject) {
+    snapshot.writeCount++
+    snapshot.writeObserver?.invoke(state)
+}
