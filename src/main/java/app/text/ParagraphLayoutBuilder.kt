@@ -100,6 +100,7 @@ class ParagraphLayoutBuilder(
     return localIntrinsics
   }
 
+  @JvmName("applyDensity")
   fun setDensity(density: ScreenDensity?) {
     val realDensity = this.density
     // Density and font scale packed into one value

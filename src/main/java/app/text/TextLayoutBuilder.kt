@@ -99,6 +99,7 @@ class TextLayoutBuilder(
 
     var cachedOffset: Long = ConstraintsBits.Builders.fixed(0, 0)
 
+    @JvmName("applyDensity")
     fun setDensity(density: ScreenDensity?) {
         val realDensity = this.density
         // Density and font scale packed into one value

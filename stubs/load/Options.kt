@@ -1,0 +1,4 @@
+// Stand-in for Glide's Options: per-request decode and encode options.
+package load
+
+class Options

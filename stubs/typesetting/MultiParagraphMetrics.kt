@@ -1,0 +1,20 @@
+// Stand-in for Compose MultiParagraphIntrinsics: the whole annotated text measured as one platform paragraph.
+package typesetting
+
+import fonts.FontSet
+import platformtext.NativeParagraphMetrics
+import units.ScreenDensity
+
+class MultiParagraphMetrics(
+    val text: RichText,
+    val style: TextStyling,
+    val placeholders: List<RichText.Span<PlaceholderSpec>>,
+    val density: ScreenDensity,
+    val fonts: FontSet.Loader
+) {
+    val paragraph = NativeParagraphMetrics(style, fonts, density, text.text, emptyList(), placeholders)
+
+    fun maxIntrinsicWidth(): Float = paragraph.maxIntrinsicWidth()
+
+    fun isStale(): Boolean = paragraph.isStale()
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose ui-unit LayoutDirection.
+package units
+
+enum class WritingDirection { Ltr, Rtl }
