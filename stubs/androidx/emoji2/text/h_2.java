@@ -1,0 +1,15 @@
+// Stand-in for emoji2 MetadataRepo: the emoji typeface and its metadata list.
+package androidx.emoji2.text;
+
+import android.graphics.Typeface;
+import emojimetadata.MetadataList;
+
+public class h_2 {
+    public final Typeface typeface;
+    public final MetadataList metadataList;
+
+    public h_2(Typeface typeface, MetadataList metadataList) {
+        this.typeface = typeface;
+        this.metadataList = metadataList;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3 common AudioAttributes.
+package androidx.media3.common;
+
+public final class b_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for media3 exoplayer ExoPlaybackException.
+package androidx.media3.exoplayer;
+
+public class ExoPlaybackException extends Exception {
+    public ExoPlaybackException(String message) {
+        super(message);
+    }
+}

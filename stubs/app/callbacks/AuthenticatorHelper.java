@@ -1,0 +1,11 @@
+// Stand-in for androidx.biometric AuthenticatorUtils (DEVICE_CREDENTIAL = 1 << 15).
+package app.callbacks;
+
+public final class AuthenticatorHelper {
+    private AuthenticatorHelper() {
+    }
+
+    public static boolean allowsDeviceCredential(int authenticators) {
+        return (authenticators & (1 << 15)) != 0;
+    }
+}

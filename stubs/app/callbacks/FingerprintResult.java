@@ -1,0 +1,12 @@
+// Stand-in for androidx.biometric BiometricErrorData.
+package app.callbacks;
+
+public class FingerprintResult {
+    public final int errorCode;
+    public final CharSequence errorMessage;
+
+    public FingerprintResult(int errorCode, CharSequence errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+}

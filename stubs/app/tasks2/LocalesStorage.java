@@ -1,0 +1,49 @@
+// Stand-in for appcompat AppLocalesStorageHelper: the stored app-locales record and its SerialExecutor (QueuedExecutor).
+package app.tasks2;
+
+import android.content.Context;
+import android.util.Xml;
+import java.io.FileInputStream;
+import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
+import org.xmlpull.v1.XmlPullParser;
+
+public final class LocalesStorage {
+    static final String FILE = "androidx.appcompat.app.AppCompatDelegate.application_locales_record_file";
+
+    private LocalesStorage() {
+    }
+
+    public static String readLocales(Context context) {
+        try (FileInputStream in = context.openFileInput(FILE)) {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(in, "UTF-8");
+            for (int type = parser.getEventType(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
+                if (type == XmlPullParser.START_TAG && "locales".equals(parser.getName())) {
+                    String tags = parser.getAttributeValue(null, "application_locales");
+                    return tags == null ? "" : tags;
+                }
+            }
+        } catch (Exception e) {
+            // no record stored yet
+        }
+        return "";
+    }
+
+    public static class QueuedExecutor {
+        public final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
+        private final Executor executor;
+        private Runnable active;
+
+        public QueuedExecutor(Executor executor) {
+            this.executor = executor;
+        }
+
+        public synchronized void runNext() {
+            active = tasks.poll();
+            if (active != null) {
+                executor.execute(active);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for media3 ExoPlayerImplInternal's message delivery (deliverMessage).
+package app.tasks3;
+
+import androidx.media3.exoplayer.ExoPlaybackException;
+
+public final class InternalPlayer {
+    private InternalPlayer() {
+    }
+
+    public static void dispatchMessage(PlayerMessage message) throws ExoPlaybackException {
+        if (message.canceled) {
+            return;
+        }
+        try {
+            message.target.handleMessage(message.type, message.payload);
+        } finally {
+            message.processed = true;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for media3 util Log (error = Log.e).
+package app.util;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void error(String tag, String message, Throwable throwable) {
+        android.util.Log.e(tag, message, throwable);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for media3 util ConditionVariable (release = open), which an AudioTrack release signals.
+package app.util;
+
+public class ReleasableSession {
+    private boolean open;
+
+    public synchronized void release() {
+        open = true;
+        notifyAll();
+    }
+
+    public synchronized boolean isOpen() {
+        return open;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.biometric BiometricFragment as the owner of its view model (controller).
+package controls;
+
+public interface ControllerOwner {
+    app.callbacks.BiometricState getController();
+}

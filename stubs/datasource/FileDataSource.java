@@ -1,0 +1,5 @@
+// Stand-in for media3 FileDataSource.
+package datasource;
+
+public class FileDataSource implements DataSource {
+}

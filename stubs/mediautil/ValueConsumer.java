@@ -1,0 +1,6 @@
+// Stand-in for media3 util Consumer.
+package mediautil;
+
+public interface ValueConsumer {
+    void accept(Object value);
+}

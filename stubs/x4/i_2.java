@@ -1,0 +1,5 @@
+// Stand-in for media3 LoadEventInfo.
+package x4;
+
+public final class i_2 {
+}
