@@ -65,7 +65,7 @@ class ActionDispatcher(
     val target: Any
 ) : Observer<Any?>,
     ListenerList.FinishedListener<Any?>,
-    ListenerList.Event<Any?>,
+    ListenerList.Event,
     VideoFrameReleaseHelper.DisplayWatcher.Listener,
     SwipeRefreshLayout.OnRefreshListener,
     Toolbar.OnMenuItemClickListener {
