@@ -1,6 +1,10 @@
 package app
 
 import android.view.View
+import android.widget.FrameLayout
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.f0_2
+import androidx.activity.g0_2
 import androidx.room.j_2
 import androidx.room.t_2
 import org.robolectric.RuntimeEnvironment
@@ -67,5 +71,17 @@ class LibraryBranchTest {
         DispatchRunnable(3, dial).run()
         assertEquals(100f, dial.getChildAt(1).translationX, 0.01f)
         assertEquals(100f, dial.getChildAt(2).translationY, 0.01f)
+    }
+
+    @Test
+    fun backPressOwnerFoundUpTheTree() {
+        val owner = object : OnBackPressedDispatcherOwner {}
+        val root = FrameLayout(context).apply { setTag(com.shuangxiang.gallery.R.id.view_tree_on_back_pressed_dispatcher_owner, owner) }
+        val middle = FrameLayout(context).apply { setTag(com.shuangxiang.gallery.R.id.view_tree_on_back_pressed_dispatcher_owner, "other") }
+        val leaf = View(context)
+        root.addView(middle)
+        middle.addView(leaf)
+        assertEquals(owner, generateSequence(leaf, f0_2).mapNotNull(g0_2).firstOrNull())
+        assertEquals(null, generateSequence(View(context), f0_2).mapNotNull(g0_2).firstOrNull())
     }
 }
