@@ -9,10 +9,18 @@ import com.simplemobiletools.commons.extensions.getPasswordHash
 import com.simplemobiletools.commons.extensions.toast
 import extensions.config
 import extensions.launchSettings
+import extensions.openPath
+import extensions.sharePath
 
 object ActivityHelpers {
     @JvmStatic
     fun launchSettings(activity: Activity) = activity.launchSettings()
+
+    @JvmStatic
+    fun openPath(activity: Activity, path: String, forceChooser: Boolean) = activity.openPath(path, forceChooser)
+
+    @JvmStatic
+    fun sharePath(activity: Activity, path: String) = activity.sharePath(path)
 
     /** Runs callback at once when the excluded folders have no password, else only after the right password is typed. */
     @JvmStatic

@@ -16,7 +16,7 @@ import extensions.config
 import extensions.getMediaDao
 import helpers.SORT_BY_SIZE
 import helpers.SORT_DESCENDING
-import helpers.VIEW_TYPE_LIST
+import com.simplemobiletools.commons.helpers.VIEW_TYPE_LIST
 import helpers.excludedPasswordHash
 import helpers.isExcludedPasswordProtectionOn
 import org.junit.Assert.assertEquals
@@ -42,7 +42,7 @@ class FoldersTest {
         waitFor { main.loaded }
     }
 
-    private fun names() = main.binding.directoriesList.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(R.id.dir_name).text.toString() } }
+    private fun names() = main.binding.directoriesList.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(R.id.dir_name)!!.text.toString() } }
 
     private fun menu(id: Int) = clickMenu(main.binding.toolbar, id)
 
@@ -56,9 +56,9 @@ class FoldersTest {
     fun g1StartShowsFoldersCachesMediaAndFollowsTextColor() {
         assertEquals(listOf("A", "B"), names())
         assertFalse(main.binding.refreshLayout.isRefreshing)
-        assertEquals(2, app.getMediaDao().getMediaFromPath(File(storage, "A").path).size)
+        assertEquals(2, bg { app.getMediaDao().getMediaFromPath(File(storage, "A").path) }.size)
         app.baseConfig.textColor = Color.RED
-        main.onResume()
+        controllers[main]!!.pause().resume()
         waitFor { DirectoryItemBinding.bind(main.binding.grid.getChildAt(0)).dirName.currentTextColor == Color.RED }
     }
 
@@ -90,10 +90,10 @@ class FoldersTest {
     @Test
     fun g6ViewType() {
         menu(R.id.change_view_type)
-        dialog().apply { findViewById<RadioButton>(R.id.change_view_type_dialog_radio_list).isChecked = true }.ok()
+        dialog().apply { findViewById<RadioButton>(R.id.change_view_type_dialog_radio_list)!!.isChecked = true }.ok()
         waitFor { main.binding.grid.childCount == 2 }
-        assertEquals(VIEW_TYPE_LIST, app.config.viewTypeFolders)
-        assertEquals(File(storage, "A").path, main.binding.grid.getChildAt(0).findViewById<TextView>(R.id.dir_path).text)
+        assertEquals(VIEW_TYPE_LIST, app.config.viewType)
+        assertEquals(File(storage, "A").path, main.binding.grid.getChildAt(0).findViewById<TextView>(R.id.dir_path)!!.text)
     }
 
     @Test
@@ -121,8 +121,8 @@ class FoldersTest {
         menu(R.id.sort)
         reload {
             dialog().apply {
-                findViewById<RadioButton>(R.id.sorting_dialog_radio_size).isChecked = true
-                findViewById<RadioButton>(R.id.sorting_dialog_radio_descending).isChecked = true
+                findViewById<RadioButton>(R.id.sorting_dialog_radio_size)!!.isChecked = true
+                findViewById<RadioButton>(R.id.sorting_dialog_radio_descending)!!.isChecked = true
             }.ok()
         }
         assertEquals(SORT_BY_SIZE or SORT_DESCENDING, app.config.directorySorting)
@@ -134,7 +134,7 @@ class FoldersTest {
         makeFile("V", "v.mp4", 10)
         reload { main.refreshItems() }
         menu(R.id.filter)
-        reload { dialog().apply { findViewById<CheckBox>(R.id.filter_media_videos).isChecked = false }.ok() }
+        reload { dialog().apply { findViewById<CheckBox>(R.id.filter_media_videos)!!.isChecked = false }.ok() }
         assertEquals(listOf("A", "B"), names())
     }
 

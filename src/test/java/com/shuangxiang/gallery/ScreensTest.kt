@@ -64,12 +64,14 @@ class ScreensTest {
     fun g17DropsGoneRowsAndG19MergesCached() {
         makeFile("A", "a0.png")
         val gone = Medium(null, "gone.png", "$dirA/gone.png", dirA, isFavorite = true)
-        app.getMediaDao().insertAll(listOf(gone, Medium(null, "a0.png", "$dirA/a0.png", dirA)))
-        app.getFavoritesDao().insert(gone.path)
+        bg {
+            app.getMediaDao().insertAll(listOf(gone, Medium(null, "a0.png", "$dirA/a0.png", dirA)))
+            app.getFavoritesDao().insert(gone.path)
+        }
         val media = openA()
         assertEquals(listOf("a0.png", "a1.png"), media.names())
-        assertEquals(listOf("a0.png", "a1.png"), app.getMediaDao().getMediaFromPath(dirA).map { it.name }.sorted())
-        assertFalse(app.getFavoritesDao().isFavorite(gone.path))
+        assertEquals(listOf("a0.png", "a1.png"), bg { app.getMediaDao().getMediaFromPath(dirA) }.map { it.name }.sorted())
+        assertFalse(bg { app.getFavoritesDao().isFavorite(gone.path) })
     }
 
     @Test
@@ -80,7 +82,7 @@ class ScreensTest {
         assertEquals(setOf("$dirA/a1.png"), adapter.selectedPaths)
         adapter.addSelectedToFavorites()
         waitFor { adapter.selectedPaths.isEmpty() }
-        assertTrue(app.getFavoritesDao().isFavorite("$dirA/a1.png"))
+        assertTrue(bg { app.getFavoritesDao().isFavorite("$dirA/a1.png") })
         media.binding.recyclerView.getChildAt(0).performLongClick()
         adapter.deleteSelected()
         waitFor { media.names().isEmpty() }

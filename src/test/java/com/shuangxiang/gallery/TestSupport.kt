@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -40,10 +41,12 @@ fun waitFor(cond: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
+val controllers = HashMap<Activity, ActivityController<*>>()
+
 fun <T : Activity> start(intent: Intent): T {
     @Suppress("UNCHECKED_CAST")
     val cls = Class.forName(intent.component!!.className) as Class<T>
-    return Robolectric.buildActivity(cls, intent).setup().get()
+    return Robolectric.buildActivity(cls, intent).setup().also { controllers[it.get()] = it }.get()
 }
 
 fun <T : Activity> launcher(): T = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -61,3 +64,11 @@ fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0
 inline fun <reified T : View> View.first(pred: (T) -> Boolean = { true }): T = all().filterIsInstance<T>().first(pred)
 
 fun View.texts() = all().filterIsInstance<TextView>().filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+
+/** Runs f on another thread, as the database wants. */
+fun <T> bg(f: () -> T): T {
+    var result: T? = null
+    Thread { result = f() }.apply { start() }.join()
+    @Suppress("UNCHECKED_CAST")
+    return result as T
+}

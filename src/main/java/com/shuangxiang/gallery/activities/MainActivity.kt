@@ -22,7 +22,7 @@ import helpers.MediaFetcher
 import helpers.SORT_BY_DATE_MODIFIED
 import helpers.SORT_BY_SIZE
 import helpers.SORT_DESCENDING
-import helpers.VIEW_TYPE_LIST
+import com.simplemobiletools.commons.helpers.VIEW_TYPE_LIST
 import models.DirectoryEntry
 
 /** The launcher: the media folders found on storage. */
@@ -86,7 +86,7 @@ class MainActivity : BaseSimpleActivity() {
         directories = dirs as ArrayList<DirectoryEntry>
         val adapter = binding.grid.adapter as? DirectoryAdapter
         if (adapter == null) {
-            binding.grid.adapter = DirectoryAdapter(this, directories, config.viewTypeFolders == VIEW_TYPE_LIST)
+            binding.grid.adapter = DirectoryAdapter(this, directories, config.viewType == VIEW_TYPE_LIST)
         } else {
             adapter.dirs = directories
             adapter.notifyDataSetChanged()
@@ -97,7 +97,7 @@ class MainActivity : BaseSimpleActivity() {
 
     /** Columns and view type from the config; the folders are shown again with a new adapter. */
     fun setupGrid() {
-        val isList = config.viewTypeFolders == VIEW_TYPE_LIST
+        val isList = config.viewType == VIEW_TYPE_LIST
         binding.grid.layoutManager = MyGridLayoutManager(this, if (isList) 1 else config.dirColumnCnt)
         binding.grid.adapter = null
         if (loaded) {

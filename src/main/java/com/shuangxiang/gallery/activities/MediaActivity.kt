@@ -30,7 +30,6 @@ import handlers.ItemsCallback
 import helpers.MediaFetcher
 import helpers.MediaHandler
 import helpers.getAllMedia
-import helpers.RECYCLE_BIN
 import kotlin.jvm.internal.Ref
 import models.Medium
 import java.io.File
@@ -42,7 +41,7 @@ class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
     private var media = ArrayList<Medium>()
     private val handler = Handler(Looper.getMainLooper())
     private val mediaCheck = e_2(2, this)
-    private val mediaHandler = MediaHandler { getMediaDao().insertAll(it) }
+    private val mediaHandler = MediaHandler(this) { showMedia(it) }
     private var resumed = false
 
     override val items: ArrayList<*> get() = media
@@ -83,7 +82,7 @@ class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
         handler.removeCallbacks(mediaCheck)
     }
 
-    /** Shows the cached rows at once, drops those whose files are gone, then merges in what storage holds. */
+    /** Drops cached rows whose files are gone and hands the rest to MediaHandler to show, then merges in what storage holds. */
     override fun refreshItems() {
         binding.refreshLayout.setRefreshing(true)
         ensureBackgroundThread {
@@ -91,9 +90,9 @@ class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
             cached.element = if (path == RECYCLE_BIN) ArrayList() else getMediaDao().getMediaFromPath(path)
             MediaDeleteRunnable(cached, ArrayList<Medium>(), this, "", 1).run()
             val existing = ArrayList(cached.element.filter { File(it.path).exists() })
-            runOnUiThread { showMedia(existing) }
+            runOnUiThread(MediaRunnable(2, mediaHandler as Object, existing as Object))
             val found = fetchMedia()
-            MediaRunnable(2, mediaHandler as Object, found as Object).run()
+            getMediaDao().insertAll(found)
             runOnUiThread(ActionRunnable(5, this, found))
         }
     }
@@ -139,5 +138,6 @@ class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
 
     companion object {
         private const val CHECK_INTERVAL = 3000L
+        private const val RECYCLE_BIN = "recycle_bin"
     }
 }
