@@ -66,6 +66,7 @@ public class BiometricFragmentHost implements controls.ControllerOwner {
 
     public void handleResult(Prompt.TaskResult result) {
         this.result = result;
+        viewModel.awaitingResult = false;
         dismiss();
     }
 
@@ -76,6 +77,7 @@ public class BiometricFragmentHost implements controls.ControllerOwner {
     public void sendError(int errorCode, CharSequence errorMessage) {
         sentErrorCode = errorCode;
         sentErrorMessage = errorMessage;
+        viewModel.awaitingResult = false;
     }
 
     public void sendErrorAndDismiss(int errorCode, CharSequence errorMessage) {
@@ -89,6 +91,5 @@ public class BiometricFragmentHost implements controls.ControllerOwner {
 
     public void dismiss() {
         dismissed = true;
-        viewModel.awaitingResult = false;
     }
 }
