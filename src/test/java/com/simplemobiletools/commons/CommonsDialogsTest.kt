@@ -16,6 +16,8 @@ import com.simplemobiletools.commons.helpers.CONFLICT_OVERWRITE
 import com.simplemobiletools.commons.helpers.VIEW_TYPE_LIST
 import com.simplemobiletools.commons.models.AlarmSound
 import com.simplemobiletools.commons.models.RadioItem
+import com.simplemobiletools.commons.views.RenamePatternTab
+import com.simplemobiletools.commons.views.RenameSimpleTab
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +57,51 @@ class CommonsDialogsTest {
         RadioGroupDialog(activity, items, 1, 0, false, { cancelled = true }) { picked = it }.dialog.cancel()
         idle()
         assertTrue(cancelled)
+    }
+
+    @Test
+    fun confirmationAndWritePermissionCallBack() {
+        val results = ArrayList<Boolean>()
+        click(ConfirmationAdvancedDialog(activity, "sure?", 0, R.string.yes, R.string.no) { results.add(it) }.dialog)
+        click(ConfirmationAdvancedDialog(activity, "sure?", 0, R.string.yes, R.string.no) { results.add(it) }.dialog, BUTTON_NEGATIVE)
+        click(WritePermissionDialog(activity) { results.add(true) }.dialog)
+        assertEquals(listOf(true, false, true), results)
+    }
+
+    @Test
+    fun renameThroughSimpleAndPatternTabs() {
+        val dir = File(activity.filesDir, "ren").apply { mkdirs() }
+        val paths = arrayListOf("a.jpg", "b.jpg").map { File(dir, it).apply { writeText(it) }.absolutePath } as ArrayList<String>
+        var done = 0
+        val simple = RenameDialog(activity, paths, true) { done++ }
+        click(simple.dialog)
+        assertTrue(simple.dialog.isShowing)
+        (simple.getCurrentTab() as RenameSimpleTab).binding.renameSimpleValue.setText("_x")
+        click(simple.dialog)
+        assertEquals(listOf("a_x.jpg", "b_x.jpg"), dir.list()!!.sorted())
+
+        val pattern = RenameDialog(activity, arrayListOf(File(dir, "b_x.jpg").absolutePath), true) { done++ }
+        pattern.viewPager.currentItem = 1
+        (pattern.getCurrentTab() as RenamePatternTab).binding.renameItemsValue.setText("img_%i")
+        click(pattern.dialog)
+        assertEquals(listOf("a_x.jpg", "img_1.jpg"), dir.list()!!.sorted())
+        assertEquals(2, done)
+    }
+
+    @Test
+    fun filePickerCreatesFolderFollowsBreadcrumbsAndPicks() {
+        val root = File(activity.filesDir, "pick").apply { mkdirs() }
+        var picked: String? = null
+        val picker = FilePickerDialog(activity, root.absolutePath, false, false, false, true, false, false, false) { picked = it }
+        picker.fab.performClick()
+        val nameDialog = latest() as AlertDialog
+        (shadowOf(nameDialog).view as TextView).text = "New"
+        click(nameDialog)
+        assertTrue(File(root, "New").isDirectory)
+        assertEquals(File(root, "New").absolutePath, picker.currPath)
+        picker.breadcrumbs.getChildAt(picker.breadcrumbs.childCount - 2).performClick()
+        click(picker.dialog)
+        assertEquals(root.absolutePath, picked)
     }
 
     @Test
