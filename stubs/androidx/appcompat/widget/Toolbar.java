@@ -6,7 +6,8 @@ import android.util.AttributeSet;
 import android.view.MenuItem;
 
 public class Toolbar extends android.widget.Toolbar {
-    public interface OnMenuItemClickListener {
+    public interface OnMenuItemClickListener extends android.widget.Toolbar.OnMenuItemClickListener {
+        @Override
         boolean onMenuItemClick(MenuItem item);
     }
 
@@ -16,9 +17,5 @@ public class Toolbar extends android.widget.Toolbar {
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
-        super.setOnMenuItemClickListener(listener == null ? null : listener::onMenuItemClick);
     }
 }

@@ -202,7 +202,7 @@ class CommonsDialogsTest {
         val picker = latest() as AlertDialog
         ((shadowOf(picker).view as ViewGroup).getChildAt(0)).performClick()
         click(picker)
-        screen.binding.customizationToolbar.setOnMenuItemClickListener(androidx.appcompat.widget.Toolbar.OnMenuItemClickListener { CustomizationActivity.C(screen, it) })
+        screen.binding.customizationToolbar.setOnMenuItemClickListener { CustomizationActivity.C(screen, it) }
         assertTrue(screen.binding.customizationToolbar.menu.performIdentifierAction(R.id.save, 0))
         assertEquals(android.graphics.Color.parseColor("#FFF44336"), screen.baseConfig.primaryColor)
         assertTrue(screen.isFinishing)
