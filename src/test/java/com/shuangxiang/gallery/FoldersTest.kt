@@ -92,7 +92,7 @@ class FoldersTest {
         menu(R.id.change_view_type)
         dialog().apply { findViewById<RadioButton>(R.id.change_view_type_dialog_radio_list)!!.isChecked = true }.ok()
         waitFor { main.binding.grid.childCount == 2 }
-        assertEquals(VIEW_TYPE_LIST, app.config.viewType)
+        assertEquals(VIEW_TYPE_LIST, app.baseConfig.viewType)
         assertEquals(File(storage, "A").path, main.binding.grid.getChildAt(0).findViewById<TextView>(R.id.dir_path)!!.text)
     }
 

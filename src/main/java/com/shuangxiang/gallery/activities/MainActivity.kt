@@ -86,7 +86,7 @@ class MainActivity : BaseSimpleActivity() {
         directories = dirs as ArrayList<DirectoryEntry>
         val adapter = binding.grid.adapter as? DirectoryAdapter
         if (adapter == null) {
-            binding.grid.adapter = DirectoryAdapter(this, directories, config.viewType == VIEW_TYPE_LIST)
+            binding.grid.adapter = DirectoryAdapter(this, directories, baseConfig.viewType == VIEW_TYPE_LIST)
         } else {
             adapter.dirs = directories
             adapter.notifyDataSetChanged()
@@ -97,7 +97,7 @@ class MainActivity : BaseSimpleActivity() {
 
     /** Columns and view type from the config; the folders are shown again with a new adapter. */
     fun setupGrid() {
-        val isList = config.viewType == VIEW_TYPE_LIST
+        val isList = baseConfig.viewType == VIEW_TYPE_LIST
         binding.grid.layoutManager = MyGridLayoutManager(this, if (isList) 1 else config.dirColumnCnt)
         binding.grid.adapter = null
         if (loaded) {
