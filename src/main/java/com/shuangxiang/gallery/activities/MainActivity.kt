@@ -15,6 +15,7 @@ import com.simplemobiletools.commons.activities.BaseSimpleActivity
 import com.simplemobiletools.commons.extensions.baseConfig
 import com.simplemobiletools.commons.extensions.beGone
 import com.simplemobiletools.commons.extensions.beVisible
+import com.simplemobiletools.commons.helpers.VIEW_TYPE_LIST
 import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import com.simplemobiletools.commons.views.MyGridLayoutManager
 import extensions.config
@@ -22,11 +23,11 @@ import helpers.MediaFetcher
 import helpers.SORT_BY_DATE_MODIFIED
 import helpers.SORT_BY_SIZE
 import helpers.SORT_DESCENDING
-import com.simplemobiletools.commons.helpers.VIEW_TYPE_LIST
 import models.DirectoryEntry
 
 /** The launcher: the media folders found on storage. */
 class MainActivity : BaseSimpleActivity() {
+    // Callers read it as binding and as getBinding(); the JVM getter name keeps the two apart.
     @get:JvmName("binding")
     val binding by lazy { FoldersBinding.inflate(layoutInflater) }
     var loaded = false
