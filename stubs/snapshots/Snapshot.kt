@@ -1,34 +1,6 @@
 // Stand-in for the Compose runtime snapshot system: one global snapshot whose records hold the values.
 package snapshots
 
-import state.SnapshotMutationPolicy
-
-abstract class StateRecord {
-    var snapshotId: Int = currentSnapshot().id
-    var next: StateRecord? = null
-
-    abstract fun assign(from: StateRecord)
-
-    abstract fun create(): StateRecord
-}
-
-interface StateObject {
-    val firstStateRecord: StateRecord
-
-    fun prependStateRecord(value: StateRecord)
-
-    fun mergeRecords(previous: StateRecord, current: StateRecord, applied: StateRecord): StateRecord? = null
-}
-
-interface SnapshotMutableState<T> {
-    var value: T
-    val policy: SnapshotMutationPolicy<T>
-
-    operator fun component1(): T
-
-    operator fun component2(): (T) -> Unit
-}
-
 class Snapshot(val id: Int) {
     var readObserver: ((Any) -> Unit)? = null
     var writeObserver: ((Any) -> Unit)? = null
