@@ -135,11 +135,11 @@ class CommonsDialogsTest {
     @Test
     fun colorPickerOkAndCancelAndAlarmSound() {
         val results = ArrayList<Pair<Boolean, Int>>()
-        LineColorPickerDialog(activity, 0, true) { ok, color -> results.add(ok to color) }.apply {
+        LineColorPickerDialog(activity, 0) { ok, color -> results.add(ok to color) }.apply {
             line.getChildAt(3).performClick()
             click(dialog)
         }
-        LineColorPickerDialog(activity, 0, true) { ok, color -> results.add(ok to color) }.apply { click(dialog, BUTTON_NEGATIVE) }
+        LineColorPickerDialog(activity, 0) { ok, color -> results.add(ok to color) }.apply { click(dialog, BUTTON_NEGATIVE) }
         assertEquals(listOf(true to android.graphics.Color.parseColor("#FF3F51B5"), false to 0), results)
 
         var sound: AlarmSound? = null

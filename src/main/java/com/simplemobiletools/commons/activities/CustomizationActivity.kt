@@ -40,7 +40,7 @@ class CustomizationActivity : BaseSimpleActivity() {
     }
 
     private fun pickColor(index: Int) {
-        LineColorPickerDialog(this, colors[index], index == 2) { wasPositivePressed, color ->
+        LineColorPickerDialog(this, colors[index]) { wasPositivePressed, color ->
             if (wasPositivePressed) {
                 colors[index] = color
                 updateSwatches()

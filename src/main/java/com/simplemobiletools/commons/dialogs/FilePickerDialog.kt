@@ -22,11 +22,11 @@ class FilePickerDialog(
     var currPath: String,
     val pickFile: Boolean,
     var showHidden: Boolean,
-    val showFavoritesButton: Boolean,
-    val canAddShowHiddenButton: Boolean,
-    val forceShowRoot: Boolean,
-    val showRationale: Boolean,
-    val enforceStorageRestrictions: Boolean,
+    showFavoritesButton: Boolean,
+    canAddShowHiddenButton: Boolean,
+    forceShowRoot: Boolean,
+    showRationale: Boolean,
+    enforceStorageRestrictions: Boolean,
     val callback: (pickedPath: String) -> Unit
 ) {
     val breadcrumbs = Breadcrumbs(activity)

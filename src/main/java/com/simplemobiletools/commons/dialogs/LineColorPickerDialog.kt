@@ -7,10 +7,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.LinearLayout
 
-class LineColorPickerDialog(
-    activity: Activity, color: Int, val isPrimaryColorPicker: Boolean,
-    val callback: (wasPositivePressed: Boolean, color: Int) -> Unit
-) {
+class LineColorPickerDialog(activity: Activity, color: Int, val callback: (wasPositivePressed: Boolean, color: Int) -> Unit) {
     val colors = intArrayOf(
         Color.parseColor("#FFF44336"), Color.parseColor("#FFE91E63"), Color.parseColor("#FF9C27B0"), Color.parseColor("#FF3F51B5"),
         Color.parseColor("#FF2196F3"), Color.parseColor("#FF009688"), Color.parseColor("#FF4CAF50"), Color.parseColor("#FFFFEB3B"),
