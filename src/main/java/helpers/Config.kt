@@ -1,11 +1,9 @@
 package helpers
 
 import android.content.Context
-import android.content.SharedPreferences
+import com.simplemobiletools.commons.helpers.BaseConfig
 
-class Config(context: Context) {
-    val prefs: SharedPreferences = context.getSharedPreferences("Prefs", Context.MODE_PRIVATE)
-
+class Config(context: Context) : BaseConfig(context) {
     companion object {
         fun newInstance(context: Context) = Config(context)
     }
@@ -50,10 +48,6 @@ class Config(context: Context) {
         get() = prefs.getInt(DIR_COLUMN_CNT, 3)
         set(dirColumnCnt) = prefs.edit().putInt(DIR_COLUMN_CNT, dirColumnCnt).apply()
 
-    var viewTypeFolders: Int
-        get() = prefs.getInt(VIEW_TYPE_FOLDERS, VIEW_TYPE_GRID)
-        set(viewTypeFolders) = prefs.edit().putInt(VIEW_TYPE_FOLDERS, viewTypeFolders).apply()
-
     var directorySorting: Int
         get() = prefs.getInt(DIRECTORY_SORT_ORDER, 0)
         set(directorySorting) = prefs.edit().putInt(DIRECTORY_SORT_ORDER, directorySorting).apply()
@@ -69,5 +63,4 @@ private const val INCLUDED_FOLDERS = "included_folders"
 private const val EXCLUDED_FOLDERS = "excluded_folders"
 private const val FILTER_MEDIA = "filter_media"
 private const val DIR_COLUMN_CNT = "dir_column_cnt"
-private const val VIEW_TYPE_FOLDERS = "view_type_folders"
 private const val DIRECTORY_SORT_ORDER = "directory_sort_order"

@@ -8,10 +8,5 @@ const val TYPE_SVGS = 16
 const val TYPE_DEFAULT_FILTER = TYPE_IMAGES or TYPE_VIDEOS or TYPE_GIFS or TYPE_RAWS or TYPE_SVGS
 
 const val LOCATION_INTERNAL = 1
-const val LOCATION_SD = 2
 
-const val VIEW_TYPE_GRID = 1
-const val VIEW_TYPE_LIST = 2
-
-const val RECYCLE_BIN = "recycle_bin"
 const val NOMEDIA = ".nomedia"

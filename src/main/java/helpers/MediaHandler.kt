@@ -3,22 +3,26 @@ package helpers
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import app.tasks3.MediaDeleteRunnable
+import app.tasks3.MediaRunnable
+import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import extensions.getMediaDao
+import kotlin.jvm.internal.Ref
 import models.Medium
 
 /** Loads a folder's media off the main thread and hands each loaded list to its owner on the main thread. */
 class MediaHandler(private val context: Context, private val callback: (ArrayList<Medium>) -> Unit) {
     fun takeScreenshot(media: ArrayList<Medium>) = callback(ArrayList(media))
 
-    /** Shows the cached media first, then what is on storage now, and caches that. */
-    fun loadMedia(path: String) {
-        Thread {
-            val mainHandler = Handler(Looper.getMainLooper())
-            val cached = context.getMediaDao().getMediaFromPath(path)
-            mainHandler.post { takeScreenshot(cached) }
-            val media = MediaFetcher(context).getMediaByDirectory(path)
-            mainHandler.post { takeScreenshot(media) }
-            context.getMediaDao().insertAll(media)
-        }.start()
+    /** Shows the cached media, drops rows whose files are gone, then caches and shows what is on storage now. */
+    fun loadMedia(path: String) = ensureBackgroundThread {
+        val mainHandler = Handler(Looper.getMainLooper())
+        val media = Ref.ObjectRef<ArrayList<Medium>>()
+        media.element = context.getMediaDao().getMediaFromPath(path)
+        mainHandler.post(MediaRunnable(2, this as Object, media.element as Object))
+        MediaDeleteRunnable(media, ArrayList<Medium>(), context, "", 1).run()
+        media.element = MediaFetcher(context).getMediaByDirectory(path)
+        context.getMediaDao().insertAll(media.element)
+        mainHandler.post(MediaRunnable(2, this as Object, media.element as Object))
     }
 }
