@@ -1,4 +1,4 @@
-package com.shuangxiang.gallery
+package com.shuangxiang.gallery.folders
 
 import android.graphics.Color
 import android.widget.CheckBox
@@ -6,19 +6,21 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import app.gallery.binding.DirectoryItemBinding
+import com.shuangxiang.gallery.R
 import com.shuangxiang.gallery.activities.MainActivity
 import com.shuangxiang.gallery.activities.MediaActivity
 import com.shuangxiang.gallery.activities.SettingsActivity
 import com.simplemobiletools.commons.extensions.baseConfig
 import com.simplemobiletools.commons.extensions.getPasswordHash
+import com.simplemobiletools.commons.helpers.VIEW_TYPE_LIST
 import com.simplemobiletools.commons.views.MyGridLayoutManager
 import extensions.config
 import extensions.getMediaDao
 import helpers.SORT_BY_SIZE
 import helpers.SORT_DESCENDING
-import com.simplemobiletools.commons.helpers.VIEW_TYPE_LIST
 import helpers.excludedPasswordHash
 import helpers.isExcludedPasswordProtectionOn
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +28,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FoldersTest {

@@ -1,9 +1,10 @@
-package com.shuangxiang.gallery
+package com.shuangxiang.gallery.folders
 
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.selection.SelectableActivity
+import com.shuangxiang.gallery.R
 import com.shuangxiang.gallery.activities.HiddenFoldersActivity
 import com.shuangxiang.gallery.activities.IncludedFoldersActivity
 import com.shuangxiang.gallery.activities.MainActivity
@@ -14,6 +15,8 @@ import com.shuangxiang.gallery.activities.SettingsActivity
 import extensions.config
 import extensions.getFavoritesDao
 import extensions.getMediaDao
+import java.io.File
+import java.time.Duration
 import models.Medium
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,8 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {

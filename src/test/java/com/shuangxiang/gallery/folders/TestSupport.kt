@@ -1,4 +1,4 @@
-package com.shuangxiang.gallery
+package com.shuangxiang.gallery.folders
 
 import android.app.Activity
 import android.app.AlertDialog

@@ -1,4 +1,4 @@
-package com.shuangxiang.gallery
+package com.shuangxiang.gallery.folders
 
 import app.gallery.binding.DirectoryItemBinding
 import com.shuangxiang.gallery.activities.MainActivity
