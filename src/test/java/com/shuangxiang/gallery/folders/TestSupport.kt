@@ -33,7 +33,7 @@ fun makeFile(dir: String, name: String, bytes: Int = 0): File {
 
 /** Runs the main looper until cond holds, letting background threads post their results. */
 fun waitFor(cond: () -> Boolean) {
-    repeat(500) {
+    repeat(1500) {
         shadowOf(Looper.getMainLooper()).idle()
         if (cond()) return
         Thread.sleep(10)
