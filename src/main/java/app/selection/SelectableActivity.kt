@@ -13,6 +13,7 @@ import app.handlers.UiTask
 import app.tasks.DispatchTask
 import com.shuangxiang.gallery.R
 import com.simplemobiletools.commons.activities.BaseSimpleActivity
+import com.simplemobiletools.commons.extensions.getRecycleBinPath
 import com.simplemobiletools.commons.extensions.handleDeletePasswordProtection
 import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import com.simplemobiletools.commons.views.MyTextView
@@ -20,6 +21,7 @@ import extensions.config
 import extensions.getMediaDao
 import extensions.updateFavorite
 import helpers.TYPE_VIDEOS
+import helpers.useRecycleBin
 import models.Medium
 import java.io.File
 
@@ -112,12 +114,19 @@ class SelectableActivity(
 
     private fun selectedMedia() = media.filterIsInstance<Medium>().filter { it.path in selectedPaths }
 
-    /** Deletes the selected files (after the delete password, if one is set) and their rows. */
+    /** Moves the selected files to the recycle bin, or deletes them (after the delete password, if one is set), and drops their rows. */
     fun deleteSelected() {
         val selected = selectedMedia()
+        val binPath = activity.getRecycleBinPath()
         activity.handleDeletePasswordProtection {
             ensureBackgroundThread {
-                val deleted = selected.filter { File(it.path).delete() }
+                val deleted = selected.filter {
+                    if (activity.config.useRecycleBin && !it.path.startsWith(binPath)) {
+                        File(binPath + it.path).run { parentFile?.mkdirs(); File(it.path).renameTo(this) }
+                    } else {
+                        File(it.path).delete()
+                    }
+                }
                 activity.getMediaDao().deleteMedia(*deleted.toTypedArray())
                 val message = activity.resources.getQuantityString(R.plurals.deleted_items, deleted.size, deleted.size)
                 activity.runOnUiThread(DispatchTask(0, activity, message))

@@ -12,8 +12,6 @@ import app.gallery.binding.MediaGridBinding
 import app.selection.ItemsRefresher
 import app.selection.SelectableActivity
 import app.tasks2.ActionRunnable
-import app.tasks3.MediaDeleteRunnable
-import app.tasks3.MediaRunnable
 import com.shuangxiang.gallery.R
 import com.simplemobiletools.commons.activities.BaseSimpleActivity
 import com.simplemobiletools.commons.extensions.beGone
@@ -25,12 +23,9 @@ import com.simplemobiletools.commons.views.MyRecyclerView
 import com.simplemobiletools.commons.views.MySearchMenu
 import com.simplemobiletools.commons.views.MyTextView
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
-import extensions.getMediaDao
 import handlers.ItemsCallback
 import helpers.MediaFetcher
 import helpers.MediaHandler
-import helpers.getAllMedia
-import kotlin.jvm.internal.Ref
 import models.Medium
 import java.io.File
 
@@ -41,7 +36,10 @@ class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
     private var media = ArrayList<Medium>()
     private val handler = Handler(Looper.getMainLooper())
     private val mediaCheck = e_2(2, this)
-    private val mediaHandler = MediaHandler(this) { showMedia(it) }
+    private val mediaHandler = MediaHandler(this) {
+        showMedia(it)
+        binding.refreshLayout.setRefreshing(false)
+    }
     private var resumed = false
 
     override val items: ArrayList<*> get() = media
@@ -82,35 +80,38 @@ class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
         handler.removeCallbacks(mediaCheck)
     }
 
-    /** Drops cached rows whose files are gone and hands the rest to MediaHandler to show, then merges in what storage holds. */
+    /**
+     * One folder comes through MediaHandler (cached rows, then storage). All media and the recycle bin come
+     * folder by folder, each batch merged into the list by ActionRunnable(5).
+     */
     override fun refreshItems() {
         binding.refreshLayout.setRefreshing(true)
-        ensureBackgroundThread {
-            val cached = Ref.ObjectRef<ArrayList<Medium>>()
-            cached.element = if (path == RECYCLE_BIN) ArrayList() else getMediaDao().getMediaFromPath(path)
-            MediaDeleteRunnable(cached, ArrayList<Medium>(), this, "", 1).run()
-            val existing = ArrayList(cached.element.filter { File(it.path).exists() })
-            runOnUiThread(MediaRunnable(2, mediaHandler as Object, existing as Object))
-            val found = fetchMedia()
-            getMediaDao().insertAll(found)
-            runOnUiThread(ActionRunnable(5, this, found))
+        if (path != "" && path != RECYCLE_BIN) {
+            mediaHandler.loadMedia(path)
+            return
         }
+        media = ArrayList()
+        ensureBackgroundThread {
+            val fetcher = MediaFetcher(this)
+            getFolders(fetcher).forEach { runOnUiThread(ActionRunnable(5, this, fetcher.getMediaByDirectory(it))) }
+            runOnUiThread { binding.refreshLayout.setRefreshing(false) }
+        }
+    }
+
+    private fun getFolders(fetcher: MediaFetcher) = if (path == RECYCLE_BIN) {
+        File(getRecycleBinPath()).walkTopDown().filter { it.isDirectory }.map { it.path }.toList()
+    } else {
+        fetcher.getDirectories().map { it.path }
     }
 
     private fun fetchMedia(): ArrayList<Medium> {
         val fetcher = MediaFetcher(this)
-        return when (path) {
-            RECYCLE_BIN -> File(getRecycleBinPath()).walkTopDown().filter { it.isDirectory }.flatMapTo(ArrayList()) { fetcher.getMediaByDirectory(it.path) }
-            "" -> fetcher.getAllMedia()
-            else -> fetcher.getMediaByDirectory(path)
-        }
+        val folders = if (path != "" && path != RECYCLE_BIN) listOf(path) else getFolders(fetcher)
+        return folders.flatMapTo(ArrayList()) { fetcher.getMediaByDirectory(it) }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onItems(items: ArrayList<*>) {
-        showMedia(items as ArrayList<Medium>)
-        binding.refreshLayout.setRefreshing(false)
-    }
+    override fun onItems(items: ArrayList<*>) = showMedia(items as ArrayList<Medium>)
 
     private fun showMedia(newMedia: ArrayList<Medium>) {
         media = ArrayList(newMedia.sortedBy { it.name.lowercase() })

@@ -12,6 +12,7 @@ import com.shuangxiang.gallery.activities.MediaActivity
 import com.shuangxiang.gallery.activities.SettingsActivity
 import com.simplemobiletools.commons.extensions.baseConfig
 import com.simplemobiletools.commons.extensions.getPasswordHash
+import com.simplemobiletools.commons.extensions.getRecycleBinPath
 import com.simplemobiletools.commons.helpers.VIEW_TYPE_LIST
 import com.simplemobiletools.commons.views.MyGridLayoutManager
 import extensions.config
@@ -21,9 +22,9 @@ import helpers.SORT_DESCENDING
 import helpers.excludedPasswordHash
 import helpers.isExcludedPasswordProtectionOn
 import java.io.File
+import models.Medium
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,14 +99,15 @@ class FoldersTest {
     }
 
     @Test
-    fun g7RecycleBinAndG8ShowAll() {
+    fun g7RecycleBinG8ShowAllG19MergesBatches() {
+        File(app.getRecycleBinPath() + storage.path + "/A/gone.png").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(1))
         menu(R.id.open_recycle_bin)
-        val bin = main.next()
-        assertEquals("recycle_bin", bin.getStringExtra("directory"))
+        val bin = start<MediaActivity>(main.next())
+        waitFor { bin.items.map { (it as Medium).name } == listOf("gone.png") }
         menu(R.id.show_all)
         val all = start<MediaActivity>(main.next())
         waitFor { !all.binding.refreshLayout.isRefreshing }
-        assertEquals(listOf("a1.png", "a2.png", "b.mp4", "b1.png"), all.items.map { (it as models.Medium).name })
+        assertEquals(listOf("a1.png", "a2.png", "b.mp4", "b1.png"), all.items.map { (it as Medium).name })
     }
 
     @Test

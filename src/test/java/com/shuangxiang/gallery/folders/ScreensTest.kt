@@ -37,7 +37,7 @@ class ScreensTest {
         val main = launcher<MainActivity>()
         waitFor { main.loaded }
         main.binding.grid.getChildAt(0).performClick()
-        return start<MediaActivity>(main.next()).also { waitFor { !it.binding.refreshLayout.isRefreshing } }
+        return start<MediaActivity>(main.next())
     }
 
     private fun MediaActivity.names() = items.map { (it as Medium).name }
@@ -47,7 +47,7 @@ class ScreensTest {
     @Test
     fun g15OpenFolderAndRefresh() {
         val media = openA()
-        assertEquals(listOf("a1.png"), media.names())
+        waitFor { media.names() == listOf("a1.png") }
         makeFile("A", "a2.png")
         media.binding.refreshLayout.onRefreshListener.onRefresh()
         waitFor { media.names() == listOf("a1.png", "a2.png") }
@@ -56,13 +56,14 @@ class ScreensTest {
     @Test
     fun g16PicksUpChangedMedia() {
         val media = openA()
+        waitFor { media.names() == listOf("a1.png") }
         makeFile("A", "a3.png")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         waitFor { media.names() == listOf("a1.png", "a3.png") }
     }
 
     @Test
-    fun g17DropsGoneRowsAndG19MergesCached() {
+    fun g17DropsGoneRowsAndG18ShowsLoadedLists() {
         makeFile("A", "a0.png")
         val gone = Medium(null, "gone.png", "$dirA/gone.png", dirA, isFavorite = true)
         bg {
@@ -70,7 +71,7 @@ class ScreensTest {
             app.getFavoritesDao().insert(gone.path)
         }
         val media = openA()
-        assertEquals(listOf("a0.png", "a1.png"), media.names())
+        waitFor { media.names() == listOf("a0.png", "a1.png") }
         assertEquals(listOf("a0.png", "a1.png"), bg { app.getMediaDao().getMediaFromPath(dirA) }.map { it.name }.sorted())
         assertFalse(bg { app.getFavoritesDao().isFavorite(gone.path) })
     }
@@ -78,6 +79,7 @@ class ScreensTest {
     @Test
     fun g20SelectionOperationsAndG21Message() {
         val media = openA()
+        waitFor { media.names() == listOf("a1.png") }
         val adapter = media.adapter()
         media.binding.recyclerView.getChildAt(0).performLongClick()
         assertEquals(setOf("$dirA/a1.png"), adapter.selectedPaths)
