@@ -22,8 +22,8 @@ import extensions.getMediaDao
 import extensions.updateFavorite
 import helpers.TYPE_VIDEOS
 import helpers.useRecycleBin
-import models.Medium
 import java.io.File
+import models.Medium
 
 /** The screen that owns a media list and loads it again after an operation. */
 interface ItemsRefresher {

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.ObjectListener
 import app.gallery.binding.ManageFolderItemBinding
 import app.gallery.binding.ManageFoldersBinding
 import color.MenuActionHandler
 import color.ValueHandler
-import app.callbacks.ObjectListener
 import com.shuangxiang.gallery.R
 import com.simplemobiletools.commons.activities.BaseSimpleActivity
 import com.simplemobiletools.commons.dialogs.FilePickerDialog

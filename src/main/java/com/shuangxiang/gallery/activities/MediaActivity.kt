@@ -4,14 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.e_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.activity.e_2
 import app.callbacks.ReloadCallbackHandler
 import app.gallery.binding.MediaGridBinding
 import app.selection.ItemsRefresher
 import app.selection.SelectableActivity
 import app.tasks2.ActionRunnable
+import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
 import com.shuangxiang.gallery.R
 import com.simplemobiletools.commons.activities.BaseSimpleActivity
 import com.simplemobiletools.commons.extensions.beGone
@@ -22,12 +23,11 @@ import com.simplemobiletools.commons.views.MyGridLayoutManager
 import com.simplemobiletools.commons.views.MyRecyclerView
 import com.simplemobiletools.commons.views.MySearchMenu
 import com.simplemobiletools.commons.views.MyTextView
-import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
 import handlers.ItemsCallback
 import helpers.MediaFetcher
 import helpers.MediaHandler
-import models.Medium
 import java.io.File
+import models.Medium
 
 /** The media of one folder (extra directory), of all folders (""), or of the recycle bin (recycle_bin). */
 class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
