@@ -1,8 +1,28 @@
 package helpers
 
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import app.tasks3.MediaDeleteRunnable
+import app.tasks3.MediaRunnable
+import com.simplemobiletools.commons.helpers.ensureBackgroundThread
+import extensions.getMediaDao
+import kotlin.jvm.internal.Ref
 import models.Medium
 
-/** Receives each loaded media list and hands a snapshot of it to its owner. */
-class MediaHandler(private val callback: (ArrayList<Medium>) -> Unit) {
+/** Loads a folder's media off the main thread and hands each loaded list to its owner on the main thread. */
+class MediaHandler(private val context: Context, private val callback: (ArrayList<Medium>) -> Unit) {
     fun takeScreenshot(media: ArrayList<Medium>) = callback(ArrayList(media))
+
+    /** Shows the cached media, drops rows whose files are gone, then caches and shows what is on storage now. */
+    fun loadMedia(path: String) = ensureBackgroundThread {
+        val mainHandler = Handler(Looper.getMainLooper())
+        val media = Ref.ObjectRef<ArrayList<Medium>>()
+        media.element = context.getMediaDao().getMediaFromPath(path)
+        mainHandler.post(MediaRunnable(2, this as Object, media.element as Object))
+        MediaDeleteRunnable(media, ArrayList<Medium>(), context, "", 1).run()
+        media.element = MediaFetcher(context).getMediaByDirectory(path)
+        context.getMediaDao().insertAll(media.element)
+        mainHandler.post(MediaRunnable(2, this as Object, media.element as Object))
+    }
 }
