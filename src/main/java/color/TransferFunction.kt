@@ -1,0 +1,8 @@
+package color
+
+/** A DoubleOperator under its other name: the callbacks implement transfer, which evaluate applies. */
+interface TransferFunction : DoubleOperator {
+    fun transfer(d: Double): Double
+
+    override fun evaluate(value: Double): Double = transfer(value)
+}
