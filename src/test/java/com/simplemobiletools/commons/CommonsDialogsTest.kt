@@ -202,7 +202,6 @@ class CommonsDialogsTest {
         val picker = latest() as AlertDialog
         ((shadowOf(picker).view as ViewGroup).getChildAt(0)).performClick()
         click(picker)
-        screen.binding.customizationToolbar.setOnMenuItemClickListener { CustomizationActivity.C(screen, it) }
         assertTrue(screen.binding.customizationToolbar.menu.performIdentifierAction(R.id.save, 0))
         assertEquals(android.graphics.Color.parseColor("#FFF44336"), screen.baseConfig.primaryColor)
         assertTrue(screen.isFinishing)

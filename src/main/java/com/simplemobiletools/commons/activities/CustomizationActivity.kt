@@ -31,6 +31,7 @@ class CustomizationActivity : BaseSimpleActivity() {
             customizationTheme.setText(R.string.custom)
             applyToAllHolder.visibility = View.GONE
             customizationToolbar.inflateMenu(R.menu.menu_customization)
+            customizationToolbar.setOnMenuItemClickListener(color.MenuClickHandler(0, this@CustomizationActivity))
         }
         updateSwatches()
     }
