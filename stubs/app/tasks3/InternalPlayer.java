@@ -4,7 +4,7 @@ package app.tasks3;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
 public final class InternalPlayer {
-    private InternalPlayer() {
+    public InternalPlayer() {
     }
 
     public static void dispatchMessage(PlayerMessage message) throws ExoPlaybackException {

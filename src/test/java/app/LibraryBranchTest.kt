@@ -1,39 +1,128 @@
 package app
 
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.e_2
 import androidx.activity.f0_2
 import androidx.activity.g0_2
+import androidx.core.provider.FontsContractCompat
+import androidx.emoji2.text.f_2
+import androidx.emoji2.text.g_2
+import androidx.emoji2.text.h_2
 import androidx.room.j_2
 import androidx.room.t_2
-import org.robolectric.RuntimeEnvironment
-import app.callbacks.BiometricFragmentHost
-import app.callbacks.BiometricState
-import app.callbacks.DualTaskRunnable
-import app.callbacks.Prompt
+import app.callbacks.*
+import app.handlers.UiTask
+import app.tasks2.ActionRunnable
+import app.tasks2.CompatDelegate
+import app.tasks2.LocalesStorage
 import app.tasks3.DispatchRunnable
+import com.google.android.material.textfield.o_2
 import com.google.android.material.timepicker.a_2
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import com.shuangxiang.gallery.R
+import controls.Worker
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryBranchTest {
-    private val context get() = RuntimeEnvironment.getApplication()
+    private val context = RuntimeEnvironment.getApplication()
+    private var count = 0
+    private val state = BiometricState().apply {
+        awaitingResult = true
+        clientExecutor = java.util.concurrent.Executor { it.run() }
+        worker = object : Worker() { override fun start() { count++ } }
+    }
+    private val dialog = BiometricFragmentHost(context, state, true)
 
     @Test
-    fun queuedResultsKeepOrder() {
-        val state = BiometricState()
-        val dialog = BiometricFragmentHost(context, state, true)
-        val first = Prompt.TaskResult()
-        val second = Prompt.TaskResult()
-        DualTaskRunnable(0, dialog, first).run()
-        DualTaskRunnable(0, dialog, second).run()
-        assertEquals(listOf(first, second), state.resultList)
+    fun fingerprintFailureHelpSuccessCancelAndQueue() {
+        ActionDispatcher(0, dialog).onChanged(true)
+        assertEquals(context.getString(R.string.fingerprint_not_recognized), dialog.shownMessage)
+        assertEquals(1, count)
+        assertEquals(false, state.failurePending!!.value)
+        state.message = "old"
+        ActionListener(0, dialog).b("Move finger")
+        assertEquals("Move finger", dialog.shownMessage)
+        assertNull(state.message)
+        val result = Prompt.TaskResult()
+        ListenerAdapter(0, dialog).b(result)
+        assertSame(result, dialog.result)
+        assertNull(state.resultLiveData!!.value)
+        ReloadCallbackHandler(dialog).onChanged(true)
+        assertEquals(1, state.cancelSource)
+        assertEquals(false, state.dialogCancelPending!!.value)
+        DualTaskRunnable(0, dialog, result).run()
+        DualTaskRunnable(0, dialog, dialog.result).run()
+        assertEquals(listOf(result, result), state.resultList)
+    }
+
+    @Test
+    fun fingerprintErrorsShownThenSent() {
+        ObjectListener(dialog).b(FingerprintResult(20, null))
+        assertEquals(context.getString(R.string.default_error_msg), dialog.shownMessage.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999))
+        assertEquals(-1, dialog.sentErrorCode)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
+        assertEquals(8, dialog.sentErrorCode)
+        ObjectListener(dialog).b(FingerprintResult(3, "Timeout"))
+        assertEquals(3, dialog.sentErrorCode)
+        TaskRunnable(0, dialog).run()
+        assertFalse(state.errorPending)
+        state.cancelSource = 1
+        ObjectListener(dialog).b(FingerprintResult(5, "Canceled"))
+        assertEquals(3, dialog.sentErrorCode)
+        val plain = BiometricFragmentHost(context, state, false)
+        ObjectListener(plain).b(FingerprintResult(6, null))
+        assertEquals(context.getString(R.string.default_error_msg) + " 8", plain.sentErrorMessage)
+    }
+
+    @Test
+    fun emojiFontLoadFailsAndCleansUp() {
+        var failure: Throwable? = null
+        val loader = g_2.b_2(context, FontsContractCompat.FontInfo(Uri.EMPTY, 1), { it.run() }, { count++ })
+        loader.h = object : f_2 {
+            override fun a(throwable: Throwable) { failure = throwable }
+            override fun b(metadataRepo: h_2) {}
+        }
+        UiTask(0, loader).run()
+        assertEquals(1, count)
+        TaskRunnable(1, loader).run()
+        assertEquals("fetchFonts result is not OK. (1)", failure!!.message)
+        assertNull(loader.h)
+        val glide = com.bumptech.glide.b_2.a(context).apply { c.put("k", 1); b.items.add(1) }
+        TaskRunnable(9, glide).run()
+        assertEquals(0L, glide.c.size)
+        assertTrue(glide.b.items.isEmpty())
+    }
+
+    @Test
+    fun localeSyncSetsFlagAndQueueMovesOn() {
+        CompatDelegate.frameworkSyncChecked = false
+        app.tasks2.DispatchRunnable(0, context).run()
+        assertTrue(CompatDelegate.frameworkSyncChecked)
+        CompatDelegate.frameworkSyncChecked = false
+        app.tasks2.DispatchRunnable(0, context).run()
+        assertTrue(CompatDelegate.frameworkSyncChecked)
+        val ran = ArrayList<String>()
+        val queue = LocalesStorage.QueuedExecutor { it.run() }
+        queue.tasks.add(Runnable { ran.add("next") })
+        assertThrows(IllegalStateException::class.java) { ActionRunnable(0, queue, Runnable { ran.add("r"); throw IllegalStateException() }).run() }
+        assertEquals(listOf("r", "next"), ran)
+        ActionRunnable(1, androidx.profileinstaller.ProfileInstallerInitializer(), context).run()
+        val delay = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis() - SystemClock.uptimeMillis()
+        assertTrue(delay in 5000..5999)
     }
 
     @Test
@@ -47,25 +136,24 @@ class LibraryBranchTest {
         runCatching { posted[0].run() }
         posted[1].run()
         assertEquals(listOf("a", "b"), ran)
-    }
-
-    @Test
-    fun autoCloseResetsTrackerAndClosesStatement() {
-        val tracker = j_2()
-        var closed = false
-        tracker.g = true
-        tracker.h = java.io.Closeable { closed = true }
+        val tracker = j_2().apply { g = true; h = java.io.Closeable { count++ } }
         DispatchRunnable(2, tracker).run()
         assertFalse(tracker.g)
         assertTrue(tracker.i.needsSync)
-        assertTrue(closed)
+        assertEquals(1, count)
     }
 
     @Test
-    fun lengthKnownAndTimePickerLayout() {
+    fun lengthKnownTextFieldIconsAndTimePicker() {
         val period = x4.v_2()
         DispatchRunnable(1, period).run()
         assertTrue(period.F)
+        val clear = com.google.android.material.textfield.g_2()
+        TaskRunnable(3, clear).run()
+        assertTrue(clear.iconVisible)
+        val dropdown = o_2(AutoCompleteTextView(context)).apply { m = true; endIconChecked = true }
+        app.tasks2.DispatchRunnable(3, dropdown).run()
+        assertFalse(dropdown.m || dropdown.endIconChecked)
         val dial = a_2(context).apply { radius = 100 }
         repeat(4) { dial.addView(View(context)) }
         DispatchRunnable(3, dial).run()
@@ -74,14 +162,18 @@ class LibraryBranchTest {
     }
 
     @Test
-    fun backPressOwnerFoundUpTheTree() {
+    fun menuInvalidatedAndBackPressOwnerFound() {
+        val activity = object : ComponentActivity() { override fun invalidateOptionsMenu() { count++ } }
+        e_2(0, activity).run()
+        assertEquals(1, count)
+        val id = R.id.view_tree_on_back_pressed_dispatcher_owner
         val owner = object : OnBackPressedDispatcherOwner {}
-        val root = FrameLayout(context).apply { setTag(com.shuangxiang.gallery.R.id.view_tree_on_back_pressed_dispatcher_owner, owner) }
-        val middle = FrameLayout(context).apply { setTag(com.shuangxiang.gallery.R.id.view_tree_on_back_pressed_dispatcher_owner, "other") }
+        val root = FrameLayout(context).apply { setTag(id, owner) }
+        val middle = FrameLayout(context).apply { setTag(id, "other") }
         val leaf = View(context)
         root.addView(middle)
         middle.addView(leaf)
         assertEquals(owner, generateSequence(leaf, f0_2).mapNotNull(g0_2).firstOrNull())
-        assertEquals(null, generateSequence(View(context), f0_2).mapNotNull(g0_2).firstOrNull())
+        assertNull(generateSequence(View(context), f0_2).mapNotNull(g0_2).firstOrNull())
     }
 }

@@ -1,30 +1,57 @@
 package app
 
+import analytics.AnalyticsCallback
+import analytics.PlaybackObserver
 import android.app.Activity
+import android.content.ClipDescription
 import android.content.Intent
+import android.media.AudioFormat
+import android.media.AudioTrack
 import android.net.Uri
-import androidx.media3.common.p_2
-import androidx.media3.common.y_2
-import app.tasks3.MediaDeleteRunnable
-import app.tasks3.MediaRunnable
-import app.tasks3.a1_2
-import b5.n_2
+import android.view.ContentInfo
+import android.view.View
+import android.view.WindowManager
+import androidx.media3.common.*
+import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.exoplayer.audio.DefaultAudioSink
+import app.callbacks.*
+import app.tasks.DispatchTask
+import app.tasks3.*
 import capture.CaptureRequest
-import color.DelegatingCallback
-import org.junit.Assert.assertEquals
+import color.*
+import com.canhub.cropper.CropImageActivity
+import events.ActivityHost
+import extractor.StreamInfo
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import payload.ListenerPayload
+import playback.*
+import playerevents.PlayerEventListener
 import result.ResultData
+import video.VideoFrameReleaseHelper
 import x4.n_2.b_2 as PeriodId
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerBranchTest {
+    private val context = RuntimeEnvironment.getApplication()
     private val calls = ArrayList<Any?>()
     private val player = object : p_2.b_2 {
+        override fun W() { calls += "W" }
+        override fun K(audioAttributes: androidx.media3.common.b_2) { calls += audioAttributes }
+        override fun J(playbackState: Int) { calls += "J$playbackState" }
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) { calls += "S$playbackState" }
+        override fun j0(isPlaying: Boolean) { calls += "P$isPlaying" }
         override fun R(playbackSuppressionReason: Int) { calls += "R$playbackSuppressionReason" }
         override fun f(payload: ListenerPayload) { calls += payload }
+        override fun V(mediaMetadata: l_2) { calls += mediaMetadata }
+        override fun n(playbackParameters: m_2) { calls += playbackParameters }
+        override fun m() { calls += "m" }
+        override fun F(isLoading: Boolean) { calls += "F$isLoading" }
+        override fun a(videoSize: y_2) { calls += videoSize }
     }
 
     @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
@@ -32,33 +59,120 @@ class PlayerBranchTest {
 
     @Test
     fun eventsReachTheirListeners() {
-        val info = app.tasks3.b1_2(null, null, 0, 0).apply { status = 1 }
-        val payload = ListenerPayload()
+        val info = b1_2(null, null, 0, 0).apply { playWhenReady = true; playbackState = 3; status = 1; active = true }
+        val e = listOf(androidx.media3.common.b_2(), ListenerPayload(), l_2(), m_2(), y_2(), l_2())
+        ActionDispatcher(0, PlaybackHandler()).onPlayerEvents(player, h_2())
+        ActionListener(0, e[0]).invoke(player)
+        ListenerAdapter(2, info).invoke(player)
+        ObjectListener(info).invoke(player)
+        PhotoMenuListener(0, info).invoke(player)
         DelegatingCallback(1, info).invoke(player)
-        DelegatingCallback(0, payload).invoke(player)
-        assertEquals(listOf("R1", payload), calls)
+        DelegatingCallback(0, e[1]).invoke(player)
+        MenuActionHandler(1, e[2]).invoke(player)
+        MenuClickHandler(0, e[3]).invoke(player)
+        ValueHandler(2, info).invoke(player)
+        ValueHandler(0, e[4]).invoke(player)
+        ActivityCallback(PlayerCore.InnerListener(PlayerCore().apply { latestState = e[5] as l_2 })).invoke(player)
+        ActionDispatcher(0, info).invoke(AnalyticsCallback { calls += "event" })
+        MenuActionHandler(0, info).invoke(PlaybackObserver { calls += "observer" })
+        PhotoMenuListener(1, info).invoke(s4.b_2 { calls += "h0" })
+        val host = ActivityHost()
+        host.listeners.add(PlayerEventListener { calls += "released" })
+        androidx.activity.e_2(1, host).run()
+        host.sendEvent(host.currentEventTime(), 0, ListenerAdapter(3, info))
+        assertEquals(listOf("W", e[0], "S3", "J3", "Pfalse", "R1", e[1], e[2], e[3], "m", "Ftrue", e[4], e[5],
+            "event", "observer", "h0", "released"), calls)
     }
 
     @Test
     fun sourceEventsAreForwarded() {
         val collector = object : a1_2.Collector {
             override fun I(windowIndex: Int?, mediaPeriodId: PeriodId, loadEventInfo: x4.i_2, mediaLoadData: x4.l_2) { calls += "I$windowIndex" }
-            override fun L(windowIndex: Int?, mediaPeriodId: PeriodId) { calls += mediaPeriodId }
+            override fun L(windowIndex: Int?, mediaPeriodId: PeriodId) { calls += "L$windowIndex" }
+            override fun O(windowIndex: Int?, mediaPeriodId: PeriodId) { calls += "O$windowIndex" }
+            override fun C(windowIndex: Int?, mediaPeriodId: PeriodId) { calls += mediaPeriodId }
         }
         val forwarder = a1_2.a_2(a1_2(collector))
         val id = PeriodId("p", -1)
         MediaDeleteRunnable(forwarder, android.util.Pair(2, id), x4.i_2(), x4.l_2(), 0).run()
         MediaRunnable(0, o(forwarder), o(android.util.Pair(3, id))).run()
-        val size = y_2()
-        MediaRunnable(1, o(n_2.a_2(object : n_2 {
+        UpdateRunnable(1, forwarder, android.util.Pair(4, id)).run()
+        ViewerRunnable(0, o(forwarder), o(android.util.Pair(5, id))).run()
+        val video = b5.n_2.a_2(object : b5.n_2 {
             override fun a(videoSize: y_2) { calls += videoSize }
-            override fun c(decoderName: String) {}
-        })), o(size)).run()
-        assertEquals(listOf("I2", id, size), calls)
+            override fun c(decoderName: String) { calls += decoderName }
+        })
+        val size = y_2()
+        MediaRunnable(1, o(video), o(size)).run()
+        ViewerRunnable(1, o(video), o("video")).run()
+        UpdateRunnable(2, androidx.media3.exoplayer.audio.b_2.a_2 { calls += it }, "audio").run()
+        val drm = androidx.media3.exoplayer.drm.b_2.a_2(6, id)
+        UpdateRunnable(3, drm, androidx.media3.exoplayer.drm.b_2 { w, _ -> calls += "C$w" }).run()
+        val error = IllegalStateException()
+        MenuClickHandler(0, error).accept(drm)
+        assertEquals(listOf("I2", "L3", "O4", id, size, "video", "audio", "C6"), calls)
+        assertSame(error, drm.error)
     }
 
     @Test
-    fun captureResultPicksUriOrCancels() {
+    fun playbackUpdateAppliedWhenAcksReachZero() {
+        var start = 0L
+        val empty = object : t_2() { override fun p() = true; override fun g(uid: Any?, period: t_2.b_2) = period }
+        val child = object : t_2() { override fun p() = false; override fun g(uid: Any?, period: t_2.b_2) = period.apply { e = 500000 } }
+        val exo = object : d0_2(b1_2(empty, PeriodId("a", -1), 0, 0)) {
+            override fun M(i: b1_2, t: Int, r: Int, d: Boolean, e: Int, startUs: Long, old: Int) { super.M(i, t, r, d, e, startUs, old); start = startUs }
+        }.apply { D = 2; o.add(d0_2.d_2()) }
+        val info = b1_2(e1_2(child), PeriodId("b", -1), 2000000, 0)
+        UpdateRunnable(0, exo, g0_2.d_2(info).apply { c = 1; d = true; e = 4 }).run()
+        assertEquals(1, exo.D)
+        assertNotSame(info, exo.Y)
+        UpdateRunnable(0, exo, g0_2.d_2(info).apply { c = 1 }).run()
+        assertSame(info, exo.Y)
+        assertEquals(2500000L, start)
+        assertSame(child, (exo.o[0] as d0_2.d_2).b)
+        assertFalse(exo.F)
+    }
+
+    @Test
+    fun messagesAndAudioTrackRelease() {
+        val message = PlayerMessage({ _, _ -> throw ExoPlaybackException("bad") }, 1, null)
+        assertThrows(RuntimeException::class.java) { DispatchTask(1, InternalPlayer(), message).run() }
+        assertTrue(message.processed)
+        val executor = java.util.concurrent.Executors.newSingleThreadExecutor()
+        DefaultAudioSink.h0 = executor
+        DefaultAudioSink.i0 = 2
+        val session = app.util.ReleasableSession()
+        fun track() = AudioTrack.Builder().setAudioFormat(AudioFormat.Builder().setSampleRate(44100).setEncoding(AudioFormat.ENCODING_PCM_16BIT).setChannelMask(AudioFormat.CHANNEL_OUT_MONO).build()).setBufferSizeInBytes(4096).build()
+        DispatchTask(2, track(), session).run()
+        assertTrue(session.isOpen)
+        assertFalse(executor.isShutdown)
+        DispatchTask(2, track(), session).run()
+        assertTrue(executor.isShutdown)
+        assertNull(DefaultAudioSink.h0)
+    }
+
+    @Test
+    fun frameTimingSeekFramesAndSuppliers() {
+        val helper = VideoFrameReleaseHelper()
+        ActionDispatcher(0, helper).updateRefreshRate(context.getSystemService(WindowManager::class.java)!!.defaultDisplay)
+        assertEquals(listOf(16666666L, 13333332L), listOf(helper.refreshDelay, helper.frameReleaseTime))
+        ActionDispatcher(0, helper).updateRefreshRate(null)
+        assertEquals(listOf(-9223372036854775807L, -9223372036854775807L), listOf(helper.refreshDelay, helper.frameReleaseTime))
+        val seek = MenuClickHandler(0, StreamInfo(44100, 441000))
+        assertEquals(listOf(44100L, 440999L, 0L), listOf(1000000L, 20000000L, -5L).map(seek::clampFrame))
+        val file = datasource.FileDataSource()
+        assertSame(file, ListenerAdapter(0, file).createDataSource())
+        assertTrue(ValueHandler(0, context).get() is mediasource.SourceFactory)
+        assertEquals("v", ValueHandler(1, PlayerSetup("v")).get())
+    }
+
+    @Test
+    fun cropCaptureAndKeyboardResults() {
+        val crop = CropImageActivity().apply { e = Uri.parse("file:///sdcard/a.jpg") }
+        MenuClickHandler(0, crop).onResult(true)
+        assertEquals(crop.e, shadowOf(crop).resultIntent.data)
+        ActivityCallback(crop).onResult(null)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(crop).resultCode)
         val fallback = Uri.parse("file:///sdcard/shot.jpg")
         val request = CaptureRequest(object : CaptureRequest.Listener {
             override fun onUri(uri: Uri) { calls += uri }
@@ -68,6 +182,10 @@ class PlayerBranchTest {
         DelegatingCallback(0, request).onResult(ResultData(Activity.RESULT_OK, Intent().setData(picked)))
         DelegatingCallback(0, request).onResult(ResultData(Activity.RESULT_OK, null))
         DelegatingCallback(0, request).onResult(ResultData(Activity.RESULT_CANCELED, Intent().setData(picked)))
-        assertEquals(listOf(picked, fallback, "cancel"), calls)
+        val view = View(context)
+        view.setOnReceiveContentListener(arrayOf("image/*")) { _, payload: ContentInfo -> calls += payload.clip.getItemAt(0).uri; null }
+        val info = android.view.inputmethod.InputContentInfo(picked, ClipDescription("img", arrayOf("image/png")))
+        assertTrue(ValueHandler(0, view).commitContent(inputmethod.InputContentInfo(info), 0, null))
+        assertEquals(listOf(picked, fallback, "cancel", picked), calls)
     }
 }
