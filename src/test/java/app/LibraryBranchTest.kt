@@ -1,37 +1,21 @@
 package app
 
 import android.net.Uri
-import android.os.Looper
-import android.os.SystemClock
+import android.os.*
 import android.view.View
-import android.widget.AutoCompleteTextView
-import android.widget.FrameLayout
-import androidx.activity.ComponentActivity
-import androidx.activity.OnBackPressedDispatcherOwner
-import androidx.activity.e_2
-import androidx.activity.f0_2
-import androidx.activity.g0_2
-import androidx.core.provider.FontsContractCompat
-import androidx.emoji2.text.f_2
-import androidx.emoji2.text.g_2
-import androidx.emoji2.text.h_2
-import androidx.room.j_2
-import androidx.room.t_2
+import android.widget.*
+import androidx.activity.*
+import androidx.emoji2.text.*
+import androidx.room.*
 import app.callbacks.*
 import app.handlers.UiTask
-import app.tasks2.ActionRunnable
-import app.tasks2.CompatDelegate
-import app.tasks2.LocalesStorage
+import app.tasks2.*
 import app.tasks3.DispatchRunnable
-import com.google.android.material.textfield.o_2
-import com.google.android.material.timepicker.a_2
 import com.shuangxiang.gallery.R
-import controls.Worker
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -42,7 +26,7 @@ class LibraryBranchTest {
     private val state = BiometricState().apply {
         awaitingResult = true
         clientExecutor = java.util.concurrent.Executor { it.run() }
-        worker = object : Worker() { override fun start() { count++ } }
+        worker = object : controls.Worker() { override fun start() { count++ } }
     }
     private val dialog = BiometricFragmentHost(context, state, true)
 
@@ -50,8 +34,7 @@ class LibraryBranchTest {
     fun fingerprintFailureHelpSuccessCancelAndQueue() {
         ActionDispatcher(0, dialog).onChanged(true)
         assertEquals(context.getString(R.string.fingerprint_not_recognized), dialog.shownMessage)
-        assertEquals(1, count)
-        assertEquals(false, state.failurePending!!.value)
+        assertEquals(listOf(1, false), listOf(count, state.failurePending!!.value))
         state.message = "old"
         ActionListener(0, dialog).b("Move finger")
         assertEquals("Move finger", dialog.shownMessage)
@@ -61,8 +44,7 @@ class LibraryBranchTest {
         assertSame(result, dialog.result)
         assertNull(state.resultLiveData!!.value)
         ReloadCallbackHandler(dialog).onChanged(true)
-        assertEquals(1, state.cancelSource)
-        assertEquals(false, state.dialogCancelPending!!.value)
+        assertEquals(listOf(1, false), listOf(state.cancelSource, state.dialogCancelPending!!.value))
         DualTaskRunnable(0, dialog, result).run()
         DualTaskRunnable(0, dialog, dialog.result).run()
         assertEquals(listOf(result, result), state.resultList)
@@ -91,7 +73,7 @@ class LibraryBranchTest {
     @Test
     fun emojiFontLoadFailsAndCleansUp() {
         var failure: Throwable? = null
-        val loader = g_2.b_2(context, FontsContractCompat.FontInfo(Uri.EMPTY, 1), { it.run() }, { count++ })
+        val loader = g_2.b_2(context, androidx.core.provider.FontsContractCompat.FontInfo(Uri.EMPTY, 1), { it.run() }, { count++ })
         loader.h = object : f_2 {
             override fun a(throwable: Throwable) { failure = throwable }
             override fun b(metadataRepo: h_2) {}
@@ -103,18 +85,16 @@ class LibraryBranchTest {
         assertNull(loader.h)
         val glide = com.bumptech.glide.b_2.a(context).apply { c.put("k", 1); b.items.add(1) }
         TaskRunnable(9, glide).run()
-        assertEquals(0L, glide.c.size)
-        assertTrue(glide.b.items.isEmpty())
+        assertTrue(glide.c.size == 0L && glide.b.items.isEmpty())
     }
 
     @Test
     fun localeSyncSetsFlagAndQueueMovesOn() {
-        CompatDelegate.frameworkSyncChecked = false
-        app.tasks2.DispatchRunnable(0, context).run()
-        assertTrue(CompatDelegate.frameworkSyncChecked)
-        CompatDelegate.frameworkSyncChecked = false
-        app.tasks2.DispatchRunnable(0, context).run()
-        assertTrue(CompatDelegate.frameworkSyncChecked)
+        repeat(2) {
+            CompatDelegate.frameworkSyncChecked = false
+            app.tasks2.DispatchRunnable(0, context).run()
+            assertTrue(CompatDelegate.frameworkSyncChecked)
+        }
         val ran = ArrayList<String>()
         val queue = LocalesStorage.QueuedExecutor { it.run() }
         queue.tasks.add(Runnable { ran.add("next") })
@@ -138,9 +118,7 @@ class LibraryBranchTest {
         assertEquals(listOf("a", "b"), ran)
         val tracker = j_2().apply { g = true; h = java.io.Closeable { count++ } }
         DispatchRunnable(2, tracker).run()
-        assertFalse(tracker.g)
-        assertTrue(tracker.i.needsSync)
-        assertEquals(1, count)
+        assertTrue(!tracker.g && tracker.i.needsSync && count == 1)
     }
 
     @Test
@@ -151,10 +129,10 @@ class LibraryBranchTest {
         val clear = com.google.android.material.textfield.g_2()
         TaskRunnable(3, clear).run()
         assertTrue(clear.iconVisible)
-        val dropdown = o_2(AutoCompleteTextView(context)).apply { m = true; endIconChecked = true }
+        val dropdown = com.google.android.material.textfield.o_2(AutoCompleteTextView(context)).apply { m = true; endIconChecked = true }
         app.tasks2.DispatchRunnable(3, dropdown).run()
         assertFalse(dropdown.m || dropdown.endIconChecked)
-        val dial = a_2(context).apply { radius = 100 }
+        val dial = com.google.android.material.timepicker.a_2(context).apply { radius = 100 }
         repeat(4) { dial.addView(View(context)) }
         DispatchRunnable(3, dial).run()
         assertEquals(100f, dial.getChildAt(1).translationX, 0.01f)

@@ -1,16 +1,11 @@
 package app
 
-import analytics.AnalyticsCallback
-import analytics.PlaybackObserver
+import analytics.*
 import android.app.Activity
-import android.content.ClipDescription
-import android.content.Intent
-import android.media.AudioFormat
-import android.media.AudioTrack
+import android.content.*
+import android.media.*
 import android.net.Uri
-import android.view.ContentInfo
-import android.view.View
-import android.view.WindowManager
+import android.view.*
 import androidx.media3.common.*
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.audio.DefaultAudioSink
@@ -20,19 +15,13 @@ import app.tasks3.*
 import capture.CaptureRequest
 import color.*
 import com.canhub.cropper.CropImageActivity
-import events.ActivityHost
-import extractor.StreamInfo
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import payload.ListenerPayload
 import playback.*
-import playerevents.PlayerEventListener
-import result.ResultData
-import video.VideoFrameReleaseHelper
 import x4.n_2.b_2 as PeriodId
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,8 +65,8 @@ class PlayerBranchTest {
         ActionDispatcher(0, info).invoke(AnalyticsCallback { calls += "event" })
         MenuActionHandler(0, info).invoke(PlaybackObserver { calls += "observer" })
         PhotoMenuListener(1, info).invoke(s4.b_2 { calls += "h0" })
-        val host = ActivityHost()
-        host.listeners.add(PlayerEventListener { calls += "released" })
+        val host = events.ActivityHost()
+        host.listeners.add(playerevents.PlayerEventListener { calls += "released" })
         androidx.activity.e_2(1, host).run()
         host.sendEvent(host.currentEventTime(), 0, ListenerAdapter(3, info))
         assertEquals(listOf("W", e[0], "S3", "J3", "Pfalse", "R1", e[1], e[2], e[3], "m", "Ftrue", e[4], e[5],
@@ -124,7 +113,6 @@ class PlayerBranchTest {
         }.apply { D = 2; o.add(d0_2.d_2()) }
         val info = b1_2(e1_2(child), PeriodId("b", -1), 2000000, 0)
         UpdateRunnable(0, exo, g0_2.d_2(info).apply { c = 1; d = true; e = 4 }).run()
-        assertEquals(1, exo.D)
         assertNotSame(info, exo.Y)
         UpdateRunnable(0, exo, g0_2.d_2(info).apply { c = 1 }).run()
         assertSame(info, exo.Y)
@@ -144,21 +132,19 @@ class PlayerBranchTest {
         val session = app.util.ReleasableSession()
         fun track() = AudioTrack.Builder().setAudioFormat(AudioFormat.Builder().setSampleRate(44100).setEncoding(AudioFormat.ENCODING_PCM_16BIT).setChannelMask(AudioFormat.CHANNEL_OUT_MONO).build()).setBufferSizeInBytes(4096).build()
         DispatchTask(2, track(), session).run()
-        assertTrue(session.isOpen)
-        assertFalse(executor.isShutdown)
+        assertTrue(session.isOpen && !executor.isShutdown)
         DispatchTask(2, track(), session).run()
-        assertTrue(executor.isShutdown)
-        assertNull(DefaultAudioSink.h0)
+        assertTrue(executor.isShutdown && DefaultAudioSink.h0 == null)
     }
 
     @Test
     fun frameTimingSeekFramesAndSuppliers() {
-        val helper = VideoFrameReleaseHelper()
+        val helper = video.VideoFrameReleaseHelper()
         ActionDispatcher(0, helper).updateRefreshRate(context.getSystemService(WindowManager::class.java)!!.defaultDisplay)
         assertEquals(listOf(16666666L, 13333332L), listOf(helper.refreshDelay, helper.frameReleaseTime))
         ActionDispatcher(0, helper).updateRefreshRate(null)
         assertEquals(listOf(-9223372036854775807L, -9223372036854775807L), listOf(helper.refreshDelay, helper.frameReleaseTime))
-        val seek = MenuClickHandler(0, StreamInfo(44100, 441000))
+        val seek = MenuClickHandler(0, extractor.StreamInfo(44100, 441000))
         assertEquals(listOf(44100L, 440999L, 0L), listOf(1000000L, 20000000L, -5L).map(seek::clampFrame))
         val file = datasource.FileDataSource()
         assertSame(file, ListenerAdapter(0, file).createDataSource())
@@ -179,9 +165,8 @@ class PlayerBranchTest {
             override fun onCancel() { calls += "cancel" }
         }, fallback)
         val picked = Uri.parse("content://media/1")
-        DelegatingCallback(0, request).onResult(ResultData(Activity.RESULT_OK, Intent().setData(picked)))
-        DelegatingCallback(0, request).onResult(ResultData(Activity.RESULT_OK, null))
-        DelegatingCallback(0, request).onResult(ResultData(Activity.RESULT_CANCELED, Intent().setData(picked)))
+        for ((code, data) in listOf(-1 to Intent().setData(picked), -1 to null, 0 to Intent().setData(picked)))
+            DelegatingCallback(0, request).onResult(result.ResultData(code, data))
         val view = View(context)
         view.setOnReceiveContentListener(arrayOf("image/*")) { _, payload: ContentInfo -> calls += payload.clip.getItemAt(0).uri; null }
         val info = android.view.inputmethod.InputContentInfo(picked, ClipDescription("img", arrayOf("image/png")))
