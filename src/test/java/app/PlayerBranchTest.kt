@@ -30,17 +30,17 @@ class PlayerBranchTest {
     private val calls = ArrayList<Any?>()
     private val player = object : p_2.b_2 {
         override fun W() { calls += "W" }
-        override fun K(audioAttributes: androidx.media3.common.b_2) { calls += audioAttributes }
-        override fun J(playbackState: Int) { calls += "J$playbackState" }
-        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) { calls += "S$playbackState" }
-        override fun j0(isPlaying: Boolean) { calls += "P$isPlaying" }
-        override fun R(playbackSuppressionReason: Int) { calls += "R$playbackSuppressionReason" }
-        override fun f(payload: ListenerPayload) { calls += payload }
-        override fun V(mediaMetadata: l_2) { calls += mediaMetadata }
-        override fun n(playbackParameters: m_2) { calls += playbackParameters }
+        override fun K(a: androidx.media3.common.b_2) { calls += a }
+        override fun J(s: Int) { calls += "J$s" }
+        override fun onPlayerStateChanged(p: Boolean, s: Int) { calls += "S$s" }
+        override fun j0(p: Boolean) { calls += "P$p" }
+        override fun R(r: Int) { calls += "R$r" }
+        override fun f(p: ListenerPayload) { calls += p }
+        override fun V(m: l_2) { calls += m }
+        override fun n(p: m_2) { calls += p }
         override fun m() { calls += "m" }
-        override fun F(isLoading: Boolean) { calls += "F$isLoading" }
-        override fun a(videoSize: y_2) { calls += videoSize }
+        override fun F(l: Boolean) { calls += "F$l" }
+        override fun a(v: y_2) { calls += v }
     }
 
     @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
@@ -76,10 +76,10 @@ class PlayerBranchTest {
     @Test
     fun sourceEventsAreForwarded() {
         val collector = object : a1_2.Collector {
-            override fun I(windowIndex: Int?, mediaPeriodId: PeriodId, loadEventInfo: x4.i_2, mediaLoadData: x4.l_2) { calls += "I$windowIndex" }
-            override fun L(windowIndex: Int?, mediaPeriodId: PeriodId) { calls += "L$windowIndex" }
-            override fun O(windowIndex: Int?, mediaPeriodId: PeriodId) { calls += "O$windowIndex" }
-            override fun C(windowIndex: Int?, mediaPeriodId: PeriodId) { calls += mediaPeriodId }
+            override fun I(w: Int?, p: PeriodId, i: x4.i_2, l: x4.l_2) { calls += "I$w" }
+            override fun L(w: Int?, p: PeriodId) { calls += "L$w" }
+            override fun O(w: Int?, p: PeriodId) { calls += "O$w" }
+            override fun C(w: Int?, p: PeriodId) { calls += p }
         }
         val forwarder = a1_2.a_2(a1_2(collector))
         val id = PeriodId("p", -1)
@@ -88,8 +88,8 @@ class PlayerBranchTest {
         UpdateRunnable(1, forwarder, android.util.Pair(4, id)).run()
         ViewerRunnable(0, o(forwarder), o(android.util.Pair(5, id))).run()
         val video = b5.n_2.a_2(object : b5.n_2 {
-            override fun a(videoSize: y_2) { calls += videoSize }
-            override fun c(decoderName: String) { calls += decoderName }
+            override fun a(v: y_2) { calls += v }
+            override fun c(d: String) { calls += d }
         })
         val size = y_2()
         MediaRunnable(1, o(video), o(size)).run()
@@ -143,7 +143,7 @@ class PlayerBranchTest {
         ActionDispatcher(0, helper).updateRefreshRate(context.getSystemService(WindowManager::class.java)!!.defaultDisplay)
         assertEquals(listOf(16666666L, 13333332L), listOf(helper.refreshDelay, helper.frameReleaseTime))
         ActionDispatcher(0, helper).updateRefreshRate(null)
-        assertEquals(listOf(-9223372036854775807L, -9223372036854775807L), listOf(helper.refreshDelay, helper.frameReleaseTime))
+        assertEquals(listOf(Long.MIN_VALUE + 1, Long.MIN_VALUE + 1), listOf(helper.refreshDelay, helper.frameReleaseTime))
         val seek = MenuClickHandler(0, extractor.StreamInfo(44100, 441000))
         assertEquals(listOf(44100L, 440999L, 0L), listOf(1000000L, 20000000L, -5L).map(seek::clampFrame))
         val file = datasource.FileDataSource()
