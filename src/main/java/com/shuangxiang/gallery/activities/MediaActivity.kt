@@ -1,0 +1,144 @@
+package com.shuangxiang.gallery.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.e_2
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.callbacks.ReloadCallbackHandler
+import app.gallery.binding.MediaGridBinding
+import app.selection.ItemsRefresher
+import app.selection.SelectableActivity
+import app.tasks2.ActionRunnable
+import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
+import com.shuangxiang.gallery.R
+import com.simplemobiletools.commons.activities.BaseSimpleActivity
+import com.simplemobiletools.commons.extensions.beGone
+import com.simplemobiletools.commons.extensions.beVisible
+import com.simplemobiletools.commons.extensions.getRecycleBinPath
+import com.simplemobiletools.commons.helpers.ensureBackgroundThread
+import com.simplemobiletools.commons.views.MyGridLayoutManager
+import com.simplemobiletools.commons.views.MyRecyclerView
+import com.simplemobiletools.commons.views.MySearchMenu
+import com.simplemobiletools.commons.views.MyTextView
+import handlers.ItemsCallback
+import helpers.MediaFetcher
+import helpers.MediaHandler
+import java.io.File
+import models.Medium
+
+/** The media of one folder (extra directory), of all folders (""), or of the recycle bin (recycle_bin). */
+class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
+    lateinit var binding: MediaGridBinding
+    private var path = ""
+    private var media = ArrayList<Medium>()
+    private val handler = Handler(Looper.getMainLooper())
+    private val mediaCheck = e_2(2, this)
+    private val mediaHandler = MediaHandler(this) {
+        showMedia(it)
+        binding.refreshLayout.setRefreshing(false)
+    }
+    private var resumed = false
+
+    override val items: ArrayList<*> get() = media
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        path = intent.getStringExtra("directory") ?: ""
+        val view = layoutInflater.inflate(R.layout.media_grid, null)
+        binding = MediaGridBinding(
+            view as CoordinatorLayout,
+            view.findViewById<CoordinatorLayout>(R.id.content_layout),
+            view.findViewById<MyTextView>(R.id.title_view),
+            view.findViewById<MyTextView>(R.id.subtitle_view),
+            view.findViewById<RecyclerViewFastScroller>(R.id.fast_scroller),
+            view.findViewById<MyRecyclerView>(R.id.recycler_view),
+            view.findViewById<SwipeRefreshLayout>(R.id.refresh_layout),
+            view.findViewById<MyTextView>(R.id.placeholder_view),
+            view.findViewById<MySearchMenu>(R.id.search_menu)
+        )
+        setContentView(binding.root)
+        binding.titleView.text = if (path == RECYCLE_BIN) getString(R.string.open_recycle_bin) else File(path).name
+        binding.subtitleView.text = path
+        binding.refreshLayout.setOnRefreshListener(ReloadCallbackHandler(this))
+        binding.recyclerView.layoutManager = MyGridLayoutManager(this, 3)
+        binding.recyclerView.adapter = SelectableActivity(this, ArrayList(), this) { openMedium(it) }
+        refreshItems()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+        handler.postDelayed(mediaCheck, CHECK_INTERVAL)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumed = false
+        handler.removeCallbacks(mediaCheck)
+    }
+
+    /**
+     * One folder comes through MediaHandler (cached rows, then storage). All media and the recycle bin come
+     * folder by folder, each batch merged into the list by ActionRunnable(5).
+     */
+    override fun refreshItems() {
+        binding.refreshLayout.setRefreshing(true)
+        if (path != "" && path != RECYCLE_BIN) {
+            mediaHandler.loadMedia(path)
+            return
+        }
+        media = ArrayList()
+        ensureBackgroundThread {
+            val fetcher = MediaFetcher(this)
+            getFolders(fetcher).forEach { runOnUiThread(ActionRunnable(5, this, fetcher.getMediaByDirectory(it))) }
+            runOnUiThread { binding.refreshLayout.setRefreshing(false) }
+        }
+    }
+
+    private fun getFolders(fetcher: MediaFetcher) = if (path == RECYCLE_BIN) {
+        File(getRecycleBinPath()).walkTopDown().filter { it.isDirectory }.map { it.path }.toList()
+    } else {
+        fetcher.getDirectories().map { it.path }
+    }
+
+    private fun fetchMedia(): ArrayList<Medium> {
+        val fetcher = MediaFetcher(this)
+        val folders = if (path != "" && path != RECYCLE_BIN) listOf(path) else getFolders(fetcher)
+        return folders.flatMapTo(ArrayList()) { fetcher.getMediaByDirectory(it) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onItems(items: ArrayList<*>) = showMedia(items as ArrayList<Medium>)
+
+    private fun showMedia(newMedia: ArrayList<Medium>) {
+        media = ArrayList(newMedia.sortedBy { it.name.lowercase() })
+        (binding.recyclerView.adapter as SelectableActivity).setItems(ArrayList(media))
+        if (media.isEmpty()) binding.placeholderView.beVisible() else binding.placeholderView.beGone()
+    }
+
+    /** Runs off the main thread: storage is read again and a change is shown; the next check is posted. */
+    fun checkForMediaChanges() {
+        val found = fetchMedia()
+        val changed = found.map { it.path }.toSet() != media.map { it.path }.toSet()
+        runOnUiThread {
+            if (changed) {
+                showMedia(found)
+            }
+            if (resumed) {
+                handler.postDelayed(mediaCheck, CHECK_INTERVAL)
+            }
+        }
+    }
+
+    private fun openMedium(medium: Medium) {
+        startActivity(Intent(this, ViewPagerActivity::class.java).putExtra("path", medium.path))
+    }
+
+    companion object {
+        private const val CHECK_INTERVAL = 3000L
+        private const val RECYCLE_BIN = "recycle_bin"
+    }
+}
