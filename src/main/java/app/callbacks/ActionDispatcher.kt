@@ -224,7 +224,7 @@ class ActionDispatcher(
                         // Pinning needs Oreo and a launcher that supports pin requests. Otherwise
                         // the item does nothing.
                         if (isOreoPlus()) {
-                            val shortcutManager = activity.getSystemService(ShortcutManager::class.java)
+                            val shortcutManager = activity.getSystemService(ShortcutManager::class.java)!!
                             if (shortcutManager.isRequestPinShortcutSupported) {
                                 val medium = activity.getCurrentMedium()
                                 if (medium != null) {

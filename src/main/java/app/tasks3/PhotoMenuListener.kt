@@ -37,25 +37,25 @@ class PhotoMenuListener(val kind: Int, val p1: Any) : n4.k_2.a_2<Any?>, Toolbar.
     var z = true
     if (activity.mMedium != null && activity.mUri != null) {
       when (item.itemId) {
-        R.id_2.menu_edit -> {
+        R.id.menu_edit -> {
           val uri = activity.mUri!!.toString()
           activity.openEditorIntent(m_2.j0("file://", uri), false, "com.shuangxiang.gallery")
         }
-        R.id_2.menu_open_with -> {
+        R.id.menu_open_with -> {
           activity.openPath(activity.mUri!!.toString(), true)
         }
-        R.id_2.menu_properties -> {
+        R.id.menu_properties -> {
           // Properties uses only the URI path, and a URI without a path throws here.
           val path = activity.mUri!!.path!!
           PropertiesDialog(activity, path)
         }
-        R.id_2.menu_set_as -> {
+        R.id.menu_set_as -> {
           activity.setAs(activity.mUri!!.toString())
         }
-        R.id_2.menu_share -> {
+        R.id.menu_share -> {
           activity.sharePathIntent(activity.mUri!!.toString(), "com.shuangxiang.gallery")
         }
-        R.id_2.menu_show_on_map -> {
+        R.id.menu_show_on_map -> {
           activity.showFileOnMap(activity.mUri!!.toString())
         }
         else -> z = false

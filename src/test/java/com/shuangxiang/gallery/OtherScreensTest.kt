@@ -1,0 +1,89 @@
+package com.shuangxiang.gallery
+
+import android.app.Activity
+import android.app.WallpaperManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.widget.RadioGroup
+import androidx.appcompat.widget.Toolbar
+import com.canhub.cropper.CropImageView
+import com.shuangxiang.gallery.activities.EditActivity
+import com.shuangxiang.gallery.activities.PhotoVideoActivity
+import com.shuangxiang.gallery.activities.SetWallpaperActivity
+import com.shuangxiang.gallery.activities.VideoPlayerActivity
+import com.shuangxiang.gallery.activities.ViewPagerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class OtherScreensTest {
+    private val file = image(File(Environment.getExternalStorageDirectory(), "DCIM/a.jpg"))
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent) = Robolectric.buildActivity(cls, intent).setup().get()
+
+    private fun click(activity: Activity, toolbar: Int, id: Int) = activity.requireViewById<Toolbar>(toolbar).menu.performIdentifierAction(id, 0)
+
+    private fun chosen(activity: Activity) = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+
+    @Test
+    fun singleFileViewerMenuAndFullViewer() {
+        val content = start(PhotoVideoActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/images/1")))
+        click(content, R.id.photo_video_toolbar, R.id.menu_share)
+        assertEquals(Intent.ACTION_SEND, chosen(content).action)
+        val viewer = start(PhotoVideoActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(file)).putExtra("show_favorites", true))
+        val next = shadowOf(viewer).nextStartedActivity
+        assertEquals(ViewPagerActivity::class.java.name, next.component!!.className)
+        assertEquals(file.path, next.getStringExtra("path"))
+        assertTrue(next.getBooleanExtra("is_view_intent", false) && next.getBooleanExtra("show_favorites", false))
+    }
+
+    @Test
+    fun wallpaperSavesToChosenScreenAndRatioUnlocks() {
+        val activity = start(SetWallpaperActivity::class.java, Intent(Intent.ACTION_ATTACH_DATA, Uri.fromFile(file)))
+        val crop = activity.binding.cropImageView
+        assertTrue(crop.isFixedAspectRatio)
+        click(activity, R.id.set_wallpaper_toolbar, R.id.allow_changing_aspect_ratio)
+        assertFalse(crop.isFixedAspectRatio)
+        assertEquals(1, crop.b!!.aspectRatioX)
+        var cropped: CropImageView.CropResult? = null
+        crop.setOnCropImageCompleteListener { _, result -> cropped = result }
+        click(activity, R.id.set_wallpaper_toolbar, R.id.save)
+        (shadowOf(dialog()).view as RadioGroup).getChildAt(1).performClick()
+        assertEquals(WallpaperManager.FLAG_LOCK, activity.wallpaperFlag)
+        assertEquals(40, cropped!!.bitmap!!.width)
+    }
+
+    @Test
+    fun editorEditSaveAsAndShare() {
+        val activity = start(EditActivity::class.java, Intent(Intent.ACTION_EDIT, Uri.fromFile(file)))
+        click(activity, R.id.toolbar, R.id.edit)
+        assertEquals(Intent.ACTION_EDIT, chosen(activity).action)
+        assertTrue(activity.openedExternalEditor)
+        click(activity, R.id.toolbar, R.id.share)
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_SEND, chosen(activity).action)
+        click(activity, R.id.toolbar, R.id.save_as)
+        ok()
+        waitFor { File(file.parent, "a_1.jpg").exists() }
+        assertEquals("40x20", size(File(file.parent, "a_1.jpg")))
+    }
+
+    @Test
+    fun videoPlayerMenu() {
+        val activity = start(VideoPlayerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(File(file.parent, "v.mp4"))))
+        click(activity, R.id.video_toolbar, R.id.menu_change_orientation)
+        assertTrue(activity.orientationChangedManually)
+        assertEquals(0, activity.requestedOrientation)
+        click(activity, R.id.video_toolbar, R.id.menu_open_with)
+        assertEquals(Intent.ACTION_VIEW, chosen(activity).action)
+    }
+}

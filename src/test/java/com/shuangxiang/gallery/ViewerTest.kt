@@ -1,0 +1,296 @@
+package com.shuangxiang.gallery
+
+import android.app.AlertDialog
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ShortcutManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.ExifInterface
+import android.os.Environment
+import android.os.Looper
+import android.widget.EditText
+import com.alexvasilkov.gestures.views.GestureImageView
+import com.shuangxiang.gallery.activities.SettingsActivity
+import com.shuangxiang.gallery.activities.ViewPagerActivity
+import com.simplemobiletools.commons.extensions.baseConfig
+import com.simplemobiletools.commons.extensions.getPasswordHash
+import com.simplemobiletools.commons.extensions.getRecycleBinPath
+import extensions.config
+import extensions.getFavoritesDao
+import extensions.getMediaDao
+import helpers.MediaFetcher
+import helpers.slideshowInterval
+import helpers.useRecycleBin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import printing.ImagePrinter
+import java.io.File
+import java.time.Duration
+
+fun image(file: File, w: Int = 40, h: Int = 20): File {
+    file.parentFile!!.mkdirs()
+    file.outputStream().use { Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    return file
+}
+
+fun waitFor(cond: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (cond()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
+}
+
+fun <T> bg(task: () -> T): T {
+    var result: T? = null
+    Thread { result = task() }.apply { start(); join() }
+    return result as T
+}
+
+fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+fun edit(id: Int, text: String) = dialog().findViewById<EditText>(id)!!.setText(text)
+
+fun ok() {
+    dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+fun size(file: File) = BitmapFactory.Options().run { inJustDecodeBounds = true; BitmapFactory.decodeFile(file.path, this); "${outWidth}x$outHeight" }
+
+@RunWith(RobolectricTestRunner::class)
+class ViewerTest {
+    private val ctx: Context = RuntimeEnvironment.getApplication()
+    private val dir = File(Environment.getExternalStorageDirectory(), "DCIM")
+    private val a = File(dir, "a.jpg")
+    private val b = File(dir, "b.jpg")
+    private lateinit var activity: ViewPagerActivity
+
+    @Before
+    fun setUp() {
+        image(a)
+        image(b)
+        shadowOf(ctx.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, ctx.applicationInfo.uid, ctx.packageName, AppOpsManager.MODE_ALLOWED)
+        bg { ctx.getMediaDao().insertAll(MediaFetcher(ctx).getMediaByDirectory(dir.path)) }
+    }
+
+    private fun open(path: String = a.path) {
+        activity = Robolectric.buildActivity(ViewPagerActivity::class.java, Intent(ctx, ViewPagerActivity::class.java).putExtra("path", path)).setup().get()
+        waitFor { activity.getCurrentMedium() != null }
+    }
+
+    private fun click(id: Int) = activity.binding.toolbar.menu.performIdentifierAction(id, 0)
+
+    private fun started() = shadowOf(activity).nextStartedActivity
+
+    private fun chosen() = started().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+
+    private fun dbPaths() = bg { ctx.getMediaDao().getMediaFromPath(dir.path).map { it.name }.sorted() }
+
+    private fun page() = activity.binding.viewPager.getChildAt(0)
+
+    @Test
+    fun showsTappedMediumAndReloadsFolder() {
+        open(b.path)
+        assertEquals(b.path, activity.getCurrentPath())
+        image(File(dir, "c.jpg"))
+        activity.refresh()
+        waitFor { activity.media.size == 3 }
+        assertEquals(b.path, activity.getCurrentPath())
+    }
+
+    @Test
+    fun photoPageLoadsAndRotateResetsIt() {
+        open()
+        val gestures = page().requireViewById<GestureImageView>(R.id.gestures_view)
+        assertTrue(gestures.drawable != null)
+        gestures.controller.zoom = 3f
+        click(R.id.menu_rotate_right)
+        waitFor { size(a) == "20x40" && gestures.controller.zoom == 1f }
+        click(R.id.menu_rotate_left)
+        waitFor { size(a) == "40x20" }
+        click(R.id.menu_rotate_one_eighty)
+        waitFor { size(a) == "40x20" }
+    }
+
+    @Test
+    fun renameMovesFileAndRow() {
+        open()
+        click(R.id.menu_rename)
+        edit(R.id.rename_simple_value, "_x")
+        ok()
+        waitFor { File(dir, "a_x.jpg").exists() && dbPaths() == listOf("a_x.jpg", "b.jpg") }
+    }
+
+    @Test
+    fun externalActionsStartIntents() {
+        open()
+        click(R.id.menu_edit)
+        assertEquals(Intent.ACTION_EDIT, started().action)
+        click(R.id.menu_set_as)
+        assertEquals(Intent.ACTION_ATTACH_DATA, chosen().action)
+        click(R.id.menu_share)
+        assertEquals(Intent.ACTION_SEND, chosen().action)
+        click(R.id.menu_open_with)
+        assertEquals(a.path, chosen().data!!.path)
+        click(R.id.menu_settings)
+        assertEquals(SettingsActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    fun showOnMapNeedsGps() {
+        ExifInterface(a.path).apply {
+            setAttribute(ExifInterface.TAG_GPS_LATITUDE, "50/1,30/1,0/1")
+            setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "N")
+            setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "14/1,15/1,0/1")
+            setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "E")
+            saveAttributes()
+        }
+        open()
+        click(R.id.menu_show_on_map)
+        assertEquals("geo:50.5,14.25?q=50.5,14.25", started().dataString)
+        activity.binding.viewPager.currentItem = 1
+        click(R.id.menu_show_on_map)
+        assertEquals(null, started())
+    }
+
+    @Test
+    fun deleteGoesToRecycleBinAndRestoreBringsBack() {
+        open()
+        click(R.id.menu_delete)
+        ok()
+        val binned = File(ctx.getRecycleBinPath() + a.path)
+        waitFor { binned.exists() && !a.exists() && activity.media.size == 1 }
+        assertEquals(listOf("b.jpg"), dbPaths())
+        open(binned.path)
+        click(R.id.menu_restore_file)
+        waitFor { a.exists() && dbPaths() == listOf("a.jpg", "b.jpg") }
+        ctx.config.useRecycleBin = false
+        open(b.path)
+        click(R.id.menu_delete)
+        ok()
+        waitFor { !b.exists() && dbPaths() == listOf("a.jpg") }
+    }
+
+    @Test
+    fun hideAndUnhideRename() {
+        open()
+        click(R.id.menu_hide)
+        val hidden = File(dir, ".a.jpg")
+        waitFor { hidden.exists() && dbPaths() == listOf(".a.jpg", "b.jpg") }
+        ctx.config.showHidden = true
+        open(hidden.path)
+        click(R.id.menu_unhide)
+        waitFor { a.exists() && dbPaths() == listOf("a.jpg", "b.jpg") }
+    }
+
+    @Test
+    fun favoritesGoThroughDao() {
+        open()
+        click(R.id.menu_add_to_favorites)
+        waitFor { bg { ctx.getFavoritesDao().isFavorite(a.path) } }
+        click(R.id.menu_remove_from_favorites)
+        waitFor { bg { !ctx.getFavoritesDao().isFavorite(a.path) } }
+    }
+
+    @Test
+    fun copyAndPasswordProtectedMove() {
+        val other = File(dir.parentFile, "Other").apply { mkdirs() }
+        ctx.config.lastFilepickerPath = other.path
+        open()
+        click(R.id.menu_copy_to)
+        ok()
+        waitFor { File(other, "a.jpg").exists() && a.exists() }
+        File(other, "a.jpg").delete()
+        ctx.baseConfig.isDeletePasswordProtectionOn = true
+        ctx.baseConfig.deletePasswordHash = "pw".getPasswordHash()
+        click(R.id.menu_move_to)
+        (shadowOf(dialog()).view as EditText).setText("no")
+        ok()
+        click(R.id.menu_move_to)
+        (shadowOf(dialog()).view as EditText).setText("pw")
+        ok()
+        ok()
+        waitFor { File(other, "a.jpg").exists() && !a.exists() }
+    }
+
+    @Test
+    fun saveAsAndResizeWriteNewFiles() {
+        open()
+        click(R.id.menu_save_as)
+        edit(R.id.save_as_name, "copy")
+        ok()
+        waitFor { File(dir, "copy.jpg").exists() }
+        click(R.id.menu_resize)
+        edit(R.id.resize_image_width, "10")
+        edit(R.id.resize_image_height, "5")
+        ok()
+        waitFor { File(dir, "a_10x5.jpg").exists() }
+        assertEquals("10x5", size(File(dir, "a_10x5.jpg")))
+    }
+
+    @Test
+    fun slideshowAdvances() {
+        open()
+        click(R.id.menu_slideshow)
+        edit(R.id.slideshow_interval_value, "2")
+        ok()
+        assertEquals(2, ctx.config.slideshowInterval)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(b.path, activity.getCurrentPath())
+    }
+
+    @Test
+    fun shortcutIsPinned() {
+        open()
+        click(R.id.menu_create_shortcut)
+        val manager = ctx.getSystemService(ShortcutManager::class.java)!!
+        waitFor { manager.pinnedShortcuts.any { it.id == a.path } }
+    }
+
+    @Test
+    fun printKeepsLongerSideWithin4096() {
+        image(a, 5000, 100)
+        open()
+        click(R.id.menu_print)
+        waitFor { ImagePrinter.lastJob != null }
+        assertEquals(4096, ImagePrinter.lastJob!!.second.width)
+        assertEquals(81, ImagePrinter.lastJob!!.second.height)
+    }
+
+    @Test
+    fun propertiesAndOrientation() {
+        open()
+        click(R.id.menu_properties)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        click(R.id.menu_force_landscape)
+        assertEquals(0, activity.requestedOrientation)
+        assertTrue(activity.isOrientationLocked)
+        click(R.id.menu_force_portrait)
+        assertEquals(1, activity.requestedOrientation)
+        assertFalse(activity.binding.toolbar.menu.findItem(R.id.menu_force_portrait).isVisible)
+        click(R.id.menu_default_orientation)
+        assertEquals(-1, activity.requestedOrientation)
+        assertFalse(activity.isOrientationLocked)
+    }
+
+    @Test
+    fun clickWithoutMediumIsConsumed() {
+        open()
+        activity.media.clear()
+        assertTrue(click(R.id.menu_delete))
+        assertEquals(null, ShadowDialog.getLatestDialog())
+    }
+}
