@@ -1,6 +1,8 @@
 package color
 
-/** A framework colour space's OETF or EOTF, as ListenerAdapter and ObjectListener hand it on. */
-fun interface TransferFunction {
-    fun transfer(value: Double): Double
+/** A DoubleOperator under its other name: the callbacks implement transfer, which evaluate applies. */
+interface TransferFunction : DoubleOperator {
+    fun transfer(d: Double): Double
+
+    override fun evaluate(value: Double): Double = transfer(value)
 }
