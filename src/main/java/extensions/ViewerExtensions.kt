@@ -18,6 +18,7 @@ import com.shuangxiang.gallery.activities.SettingsActivity
 import com.shuangxiang.gallery.activities.ViewPagerActivity
 import com.simplemobiletools.commons.extensions.getMimeType
 import com.simplemobiletools.commons.extensions.getRecycleBinPath
+import com.simplemobiletools.commons.extensions.launchActivityIntent
 import com.simplemobiletools.commons.extensions.sharePathIntent
 import com.simplemobiletools.commons.extensions.toast
 import com.simplemobiletools.commons.helpers.ensureBackgroundThread
@@ -52,7 +53,7 @@ fun Bitmap.saveTo(path: String) {
 fun Activity.openPath(path: String, forceChooser: Boolean) {
     val intent = Intent(Intent.ACTION_VIEW).setDataAndType(pathUri(path), path.getMimeType())
         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    startActivity(if (forceChooser) Intent.createChooser(intent, getString(R.string.open_with)) else intent)
+    launchActivityIntent(if (forceChooser) Intent.createChooser(intent, getString(R.string.open_with)) else intent)
 }
 
 fun Activity.setAs(path: String) {
@@ -76,7 +77,7 @@ fun Activity.showFileOnMap(path: String) {
         return
     }
     val uri = Uri.parse("geo:${latLong[0]},${latLong[1]}?q=${latLong[0]},${latLong[1]}")
-    startActivity(Intent(Intent.ACTION_VIEW, uri))
+    launchActivityIntent(Intent(Intent.ACTION_VIEW, uri))
 }
 
 fun Activity.runWithFileAccess(callback: () -> Unit) {
@@ -84,7 +85,7 @@ fun Activity.runWithFileAccess(callback: () -> Unit) {
     if (appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, applicationInfo.uid, packageName) == AppOpsManager.MODE_ALLOWED) {
         callback()
     } else {
-        startActivity(Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:$packageName")))
+        launchActivityIntent(Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:$packageName")))
     }
 }
 
