@@ -1,7 +1,5 @@
 package color
 
-import kotlin.math.pow
-
 /**
  * An RGB colour space: transfer curves plus a linear-RGB to XYZ matrix relative to its white.
  * ColorSpace2 names the components-to-XYZ direction fromXyz and XYZ-to-components toXyz.
@@ -21,22 +19,16 @@ class RgbSpace(
 
     constructor(name: String, primaries: FloatArray, whitePoint: WhitePoint, params: TransferParams, id: Int) : this(
         name, whitePoint, xyzMatrix(primaries, whitePoint),
-        DoubleOperator { x ->
-            if (x >= params.threshold * params.slope) (x.pow(1.0 / params.gamma) - params.offset) / params.scale
-            else x / params.slope
-        },
-        DoubleOperator { x ->
-            if (x >= params.threshold) (params.scale * x + params.offset).pow(params.gamma) + params.powerOffset
-            else params.slope * x + params.linearOffset
-        },
+        DelegatingCallback(0, params),
+        if (params.powerOffset == 0.0 && params.linearOffset == 0.0) MenuActionHandler(0, params) else ValueHandler(0, params),
         0f, 1f, id
     )
 
     val fromXyzMatrix: FloatArray = ColorMath.invert(toXyzMatrix)
 
-    val toLinear = DoubleOperator { encode.evaluate(it.coerceIn(min.toDouble(), max.toDouble())) }
+    val toLinear: DoubleOperator = MenuClickHandler(0, this)
 
-    val fromLinear = DoubleOperator { curve.evaluate(it).coerceIn(min.toDouble(), max.toDouble()) }
+    val fromLinear: DoubleOperator = ActivityCallback(this)
 
     override fun getMinValue(component: Int): Float = min
 
