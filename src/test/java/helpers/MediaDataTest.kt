@@ -2,11 +2,13 @@ package helpers
 
 import android.os.Environment
 import android.os.Looper
+import app.tasks2.ActionRunnable
 import app.tasks3.MediaDeleteRunnable
 import com.simplemobiletools.commons.extensions.getRecycleBinPath
 import databases.inBackground
 import extensions.getFavoritesDao
 import extensions.getMediaDao
+import handlers.ItemsCallback
 import kotlin.jvm.internal.Ref
 import models.Medium
 import org.junit.Assert.assertEquals
@@ -54,5 +56,16 @@ class MediaDataTest {
         }
         assertEquals(listOf(listOf("gone.jpg"), listOf("new.jpg")), lists)
         assertEquals(listOf("new.jpg"), inBackground { context.getMediaDao().getMediaFromPath(dir.path).map { it.name } })
+    }
+
+    @Test
+    fun newItemsAreMergedAndDelivered() {
+        val old = medium("/a", "1.jpg")
+        val callback = object : ItemsCallback {
+            override var items = arrayListOf<Any?>(old, medium("/a", "2.jpg"))
+            override fun onItems(items: ArrayList<*>) { this.items = ArrayList(items) }
+        }
+        ActionRunnable(5, callback, arrayListOf(old.copy(size = 9L), medium("/b", "3.jpg"))).run()
+        assertEquals(listOf("/a/1.jpg" to 9L, "/a/2.jpg" to 1L, "/b/3.jpg" to 1L), callback.items.map { (it as Medium).run { path to size } })
     }
 }
