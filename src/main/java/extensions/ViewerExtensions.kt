@@ -20,6 +20,7 @@ import com.simplemobiletools.commons.extensions.getMimeType
 import com.simplemobiletools.commons.extensions.getRecycleBinPath
 import com.simplemobiletools.commons.extensions.launchActivityIntent
 import com.simplemobiletools.commons.extensions.sharePathIntent
+import com.simplemobiletools.commons.extensions.toUri
 import com.simplemobiletools.commons.extensions.toast
 import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import db.RestoreTask
@@ -31,7 +32,6 @@ import java.io.FileOutputStream
 
 private const val APP_ID = "com.shuangxiang.gallery"
 
-fun pathUri(path: String): Uri = if (path.contains("://")) Uri.parse(path) else Uri.fromFile(File(path))
 
 /** The DB row of medium follows its file to newPath. */
 fun Context.updateDbPath(medium: Medium, newPath: String) {
@@ -51,14 +51,14 @@ fun Bitmap.saveTo(path: String) {
 }
 
 fun Activity.openPath(path: String, forceChooser: Boolean) {
-    val intent = Intent(Intent.ACTION_VIEW).setDataAndType(pathUri(path), path.getMimeType())
+    val intent = Intent(Intent.ACTION_VIEW).setDataAndType(path.toUri(), path.getMimeType())
         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     launchActivityIntent(if (forceChooser) Intent.createChooser(intent, getString(R.string.open_with)) else intent)
 }
 
 fun Activity.setAs(path: String) {
     val mimeType = path.getMimeType()
-    val intent = Intent(Intent.ACTION_ATTACH_DATA).setDataAndType(pathUri(path), mimeType)
+    val intent = Intent(Intent.ACTION_ATTACH_DATA).setDataAndType(path.toUri(), mimeType)
         .putExtra("mimeType", mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     startActivity(Intent.createChooser(intent, getString(R.string.set_as)))
 }
@@ -67,7 +67,7 @@ fun Activity.sharePath(path: String) = sharePathIntent(path, APP_ID)
 
 fun Activity.showFileOnMap(path: String) {
     val exif = try {
-        contentResolver.openInputStream(pathUri(path))!!.use { ExifInterface(it) }
+        contentResolver.openInputStream(path.toUri())!!.use { ExifInterface(it) }
     } catch (e: Exception) {
         null
     }

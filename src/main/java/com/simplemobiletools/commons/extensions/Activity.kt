@@ -25,7 +25,7 @@ fun Activity.launchActivityIntent(intent: Intent) {
     }
 }
 
-private fun String.toUri(): Uri = if (contains("://")) Uri.parse(this) else Uri.fromFile(File(this))
+fun String.toUri(): Uri = if (contains("://")) Uri.parse(this) else Uri.fromFile(File(this))
 
 fun Activity.openEditorIntent(path: String, forceChooser: Boolean, applicationId: String) {
     val uri = path.toUri()
@@ -49,9 +49,12 @@ fun Activity.sharePathIntent(path: String, applicationId: String) {
 fun String.getPasswordHash(): String =
     MessageDigest.getInstance("SHA-256").digest(toByteArray()).joinToString("") { "%02x".format(it) }
 
-fun Activity.handleDeletePasswordProtection(callback: () -> Unit) {
-    val config = baseConfig
-    if (!config.isDeletePasswordProtectionOn) {
+fun Activity.handleDeletePasswordProtection(callback: () -> Unit) =
+    askForPassword(baseConfig.isDeletePasswordProtectionOn, baseConfig.deletePasswordHash, R.string.enter_password, callback)
+
+/** Runs callback at once when protectionOn is false, else only after a password with the given hash is typed. */
+fun Activity.askForPassword(protectionOn: Boolean, passwordHash: String, title: Int, callback: () -> Unit) {
+    if (!protectionOn) {
         callback()
         return
     }
@@ -59,10 +62,10 @@ fun Activity.handleDeletePasswordProtection(callback: () -> Unit) {
     val field = EditText(this)
     field.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     AlertDialog.Builder(this)
-        .setTitle(R.string.enter_password)
+        .setTitle(title)
         .setView(field)
         .setPositiveButton(R.string.ok) { _, _ ->
-            if (field.text.toString().getPasswordHash() == config.deletePasswordHash) {
+            if (field.text.toString().getPasswordHash() == passwordHash) {
                 callback()
             } else {
                 toast(R.string.wrong_password)
