@@ -18,7 +18,9 @@ import com.shuangxiang.gallery.activities.SettingsActivity
 import com.shuangxiang.gallery.activities.ViewPagerActivity
 import com.simplemobiletools.commons.extensions.getMimeType
 import com.simplemobiletools.commons.extensions.getRecycleBinPath
+import com.simplemobiletools.commons.extensions.launchActivityIntent
 import com.simplemobiletools.commons.extensions.sharePathIntent
+import com.simplemobiletools.commons.extensions.toUri
 import com.simplemobiletools.commons.extensions.toast
 import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import db.RestoreTask
@@ -30,7 +32,6 @@ import java.io.FileOutputStream
 
 private const val APP_ID = "com.shuangxiang.gallery"
 
-fun pathUri(path: String): Uri = if (path.contains("://")) Uri.parse(path) else Uri.fromFile(File(path))
 
 /** The DB row of medium follows its file to newPath. */
 fun Context.updateDbPath(medium: Medium, newPath: String) {
@@ -50,14 +51,14 @@ fun Bitmap.saveTo(path: String) {
 }
 
 fun Activity.openPath(path: String, forceChooser: Boolean) {
-    val intent = Intent(Intent.ACTION_VIEW).setDataAndType(pathUri(path), path.getMimeType())
+    val intent = Intent(Intent.ACTION_VIEW).setDataAndType(path.toUri(), path.getMimeType())
         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    startActivity(if (forceChooser) Intent.createChooser(intent, getString(R.string.open_with)) else intent)
+    launchActivityIntent(if (forceChooser) Intent.createChooser(intent, getString(R.string.open_with)) else intent)
 }
 
 fun Activity.setAs(path: String) {
     val mimeType = path.getMimeType()
-    val intent = Intent(Intent.ACTION_ATTACH_DATA).setDataAndType(pathUri(path), mimeType)
+    val intent = Intent(Intent.ACTION_ATTACH_DATA).setDataAndType(path.toUri(), mimeType)
         .putExtra("mimeType", mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     startActivity(Intent.createChooser(intent, getString(R.string.set_as)))
 }
@@ -66,7 +67,7 @@ fun Activity.sharePath(path: String) = sharePathIntent(path, APP_ID)
 
 fun Activity.showFileOnMap(path: String) {
     val exif = try {
-        contentResolver.openInputStream(pathUri(path))!!.use { ExifInterface(it) }
+        contentResolver.openInputStream(path.toUri())!!.use { ExifInterface(it) }
     } catch (e: Exception) {
         null
     }
@@ -76,7 +77,7 @@ fun Activity.showFileOnMap(path: String) {
         return
     }
     val uri = Uri.parse("geo:${latLong[0]},${latLong[1]}?q=${latLong[0]},${latLong[1]}")
-    startActivity(Intent(Intent.ACTION_VIEW, uri))
+    launchActivityIntent(Intent(Intent.ACTION_VIEW, uri))
 }
 
 fun Activity.runWithFileAccess(callback: () -> Unit) {
@@ -84,7 +85,7 @@ fun Activity.runWithFileAccess(callback: () -> Unit) {
     if (appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, applicationInfo.uid, packageName) == AppOpsManager.MODE_ALLOWED) {
         callback()
     } else {
-        startActivity(Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:$packageName")))
+        launchActivityIntent(Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:$packageName")))
     }
 }
 
