@@ -73,14 +73,12 @@ class LibraryBranchTest {
     @Test
     fun emojiFontLoadFailsAndCleansUp() {
         var failure: Throwable? = null
-        val loader = g_2.b_2(context, androidx.core.provider.FontsContractCompat.FontInfo(Uri.EMPTY, 1), { it.run() }, { count++ })
+        val loader = g_2.b_2(context, androidx.core.provider.FontsContractCompat.FontInfo(Uri.EMPTY, 1)) { it.run() }
         loader.h = object : f_2 {
             override fun a(throwable: Throwable) { failure = throwable }
             override fun b(metadataRepo: h_2) {}
         }
         UiTask(0, loader).run()
-        assertEquals(1, count)
-        TaskRunnable(1, loader).run()
         assertEquals("fetchFonts result is not OK. (1)", failure!!.message)
         assertNull(loader.h)
         val glide = com.bumptech.glide.b_2.a(context).apply { c.put("k", 1); b.items.add(1) }

@@ -13,14 +13,12 @@ public class g_2 {
         public f_2 h;
         private final FontsContractCompat.FontInfo fontInfo;
         private final Executor executor;
-        private final Runnable load;
 
-        /** fontInfo is the font provider's answer; load is the metadata load that c() starts on executor. */
-        public b_2(Context context, FontsContractCompat.FontInfo fontInfo, Executor executor, Runnable load) {
+        /** fontInfo is the font provider's answer; c() runs the metadata load (createMetadata) on executor. */
+        public b_2(Context context, FontsContractCompat.FontInfo fontInfo, Executor executor) {
             a = context.getApplicationContext();
             this.fontInfo = fontInfo;
             this.executor = executor;
-            this.load = load;
         }
 
         /** retrieveFontInfo */
@@ -35,7 +33,7 @@ public class g_2 {
                     return;
                 }
             }
-            executor.execute(load);
+            executor.execute(new app.callbacks.TaskRunnable(1, this));
         }
 
         /** cleanUp */
