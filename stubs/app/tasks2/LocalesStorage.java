@@ -30,13 +30,21 @@ public final class LocalesStorage {
         return "";
     }
 
-    public static class QueuedExecutor {
-        public final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
+    public static class QueuedExecutor implements Executor {
+        private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
         private final Executor executor;
         private Runnable active;
 
         public QueuedExecutor(Executor executor) {
             this.executor = executor;
+        }
+
+        @Override
+        public synchronized void execute(Runnable command) {
+            tasks.add(new ActionRunnable(0, this, command));
+            if (active == null) {
+                runNext();
+            }
         }
 
         public synchronized void runNext() {

@@ -93,10 +93,13 @@ class LibraryBranchTest {
             app.tasks2.DispatchRunnable(0, context).run()
             assertTrue(CompatDelegate.frameworkSyncChecked)
         }
+        val posted = ArrayList<Runnable>()
         val ran = ArrayList<String>()
-        val queue = LocalesStorage.QueuedExecutor { it.run() }
-        queue.tasks.add(Runnable { ran.add("next") })
-        assertThrows(IllegalStateException::class.java) { ActionRunnable(0, queue, Runnable { ran.add("r"); throw IllegalStateException() }).run() }
+        val queue = LocalesStorage.QueuedExecutor { posted.add(it) }
+        queue.execute { ran.add("r"); throw IllegalStateException() }
+        queue.execute { ran.add("next") }
+        assertThrows(IllegalStateException::class.java) { posted[0].run() }
+        posted[1].run()
         assertEquals(listOf("r", "next"), ran)
         ActionRunnable(1, androidx.profileinstaller.ProfileInstallerInitializer(), context).run()
         val delay = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis() - SystemClock.uptimeMillis()
