@@ -1,6 +1,8 @@
-// Stand-in for media3 DefaultAnalyticsCollector: event times, sending an event to its listeners, releasing them.
+// Stand-in for media3 DefaultAnalyticsCollector: event times, sending an event to its listeners, release.
 package events;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import listeners.ListenerSet;
 import mediautil.ListenerList;
@@ -14,6 +16,11 @@ public class ActivityHost {
 
     public void sendEvent(EventTime eventTime, int eventFlag, ListenerSet.Event event) {
         listeners.sendEvent(eventFlag, event);
+    }
+
+    /** release: on its handler, sends the player-released event, then releases the listeners (e_2 kind 1). */
+    public void release() {
+        new Handler(Looper.getMainLooper()).post(new androidx.activity.e_2(1, this));
     }
 
     public static final class EventTime {

@@ -67,7 +67,8 @@ class PlayerBranchTest {
         PhotoMenuListener(1, info).invoke(s4.b_2 { calls += "h0" })
         val host = events.ActivityHost()
         host.listeners.add(playerevents.PlayerEventListener { calls += "released" })
-        androidx.activity.e_2(1, host).run()
+        host.release()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         host.sendEvent(host.currentEventTime(), 0, ListenerAdapter(3, info))
         assertEquals(listOf("W", e[0], "S3", "J3", "Pfalse", "R1", e[1], e[2], e[3], "m", "Ftrue", e[4], e[5],
             "event", "observer", "h0", "released"), calls)
