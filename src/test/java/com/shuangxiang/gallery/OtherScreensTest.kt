@@ -13,6 +13,8 @@ import com.shuangxiang.gallery.activities.PhotoVideoActivity
 import com.shuangxiang.gallery.activities.SetWallpaperActivity
 import com.shuangxiang.gallery.activities.VideoPlayerActivity
 import com.shuangxiang.gallery.activities.ViewPagerActivity
+import com.shuangxiang.gallery.folders.dialog
+import com.shuangxiang.gallery.folders.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

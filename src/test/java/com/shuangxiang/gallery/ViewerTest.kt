@@ -14,6 +14,9 @@ import android.widget.EditText
 import com.alexvasilkov.gestures.views.GestureImageView
 import com.shuangxiang.gallery.activities.SettingsActivity
 import com.shuangxiang.gallery.activities.ViewPagerActivity
+import com.shuangxiang.gallery.folders.bg
+import com.shuangxiang.gallery.folders.dialog
+import com.shuangxiang.gallery.folders.waitFor
 import com.simplemobiletools.commons.extensions.baseConfig
 import com.simplemobiletools.commons.extensions.getPasswordHash
 import com.simplemobiletools.commons.extensions.getRecycleBinPath
@@ -43,23 +46,6 @@ fun image(file: File, w: Int = 40, h: Int = 20): File {
     file.outputStream().use { Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
     return file
 }
-
-fun waitFor(cond: () -> Boolean) {
-    repeat(500) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (cond()) return
-        Thread.sleep(10)
-    }
-    throw AssertionError("timed out")
-}
-
-fun <T> bg(task: () -> T): T {
-    var result: T? = null
-    Thread { result = task() }.apply { start(); join() }
-    return result as T
-}
-
-fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
 fun edit(id: Int, text: String) = dialog().findViewById<EditText>(id)!!.setText(text)
 
