@@ -1,5 +1,7 @@
 package helpers
 
+import models.Medium
+
 const val SORT_BY_NAME = 1
 const val SORT_BY_DATE_MODIFIED = 2
 const val SORT_BY_SIZE = 4
@@ -14,4 +16,4 @@ var Config.excludedPasswordHash: String
     set(hash) = prefs.edit().putString("excluded_password_hash", hash).apply()
 
 /** The media of every folder getDirectories finds. */
-fun MediaFetcher.getAllMedia() = getDirectories().flatMapTo(ArrayList()) { getMediaByDirectory(it.path) }
+fun MediaFetcher.getAllMedia() = ArrayList<Medium>().also { getDirectories(it) }

@@ -27,12 +27,14 @@ class MediaFetcher(val context: Context) {
         }
     }
 
-    fun getDirectories(): ArrayList<DirectoryEntry> {
+    /** The media folders; their media are added to allMedia when it is given. */
+    fun getDirectories(allMedia: MutableList<Medium>? = null): ArrayList<DirectoryEntry> {
         val folders = LinkedHashSet<String>()
         val roots = listOf(Environment.getExternalStorageDirectory().absolutePath) + config.includedFolders
         roots.forEach { collectFolders(File(it), folders) }
         return folders.mapNotNullTo(ArrayList()) { path ->
             val media = getMediaByDirectory(path)
+            allMedia?.addAll(media)
             val newest = media.maxByOrNull { it.modified } ?: return@mapNotNullTo null
             DirectoryEntry(null, path, newest.path, File(path).name, media.size, newest.modified, media.maxOf { it.taken },
                 media.sumOf { it.size }, LOCATION_INTERNAL, media.fold(0) { types, medium -> types or medium.type }, "")

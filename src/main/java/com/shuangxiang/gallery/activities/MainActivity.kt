@@ -24,6 +24,7 @@ import helpers.SORT_BY_DATE_MODIFIED
 import helpers.SORT_BY_SIZE
 import helpers.SORT_DESCENDING
 import models.DirectoryEntry
+import models.Medium
 
 /** The launcher: the media folders found on storage. */
 class MainActivity : BaseSimpleActivity() {
@@ -65,8 +66,9 @@ class MainActivity : BaseSimpleActivity() {
         binding.refreshLayout.setRefreshing(true)
         ensureBackgroundThread {
             val fetcher = MediaFetcher(this)
-            val dirs = fetcher.getDirectories()
-            UpdateRunnable(4, this, dirs.flatMapTo(ArrayList()) { fetcher.getMediaByDirectory(it.path) }).run()
+            val media = ArrayList<Medium>()
+            val dirs = fetcher.getDirectories(media)
+            UpdateRunnable(4, this, media).run()
             runOnUiThread(ActionRunnable(3, this, sortDirectories(dirs)))
         }
     }
