@@ -3,10 +3,7 @@ package com.simplemobiletools.commons.views
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.simplemobiletools.commons.R
 import com.simplemobiletools.commons.databinding.TabRenamePatternBinding
-import com.simplemobiletools.commons.extensions.toast
-import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -26,14 +23,11 @@ class RenamePatternTab(context: Context, attrs: AttributeSet?) : LinearLayout(co
 
     override fun dialogConfirmed(useMediaFileExtension: Boolean): Boolean {
         val pattern = binding.renameItemsValue.text.toString()
-        if (pattern.isEmpty() || pattern.contains('/')) {
-            context.toast(if (pattern.isEmpty()) R.string.empty_name else R.string.invalid_name)
+        if (!isValidName(context, pattern)) {
             return false
         }
 
-        var renamed = true
-        paths.forEachIndexed { index, path ->
-            val file = File(path)
+        renameAll(context, paths) { index, file ->
             val date = Date(file.lastModified())
             var newName = pattern
             for ((token, format) in listOf("%Y" to "yyyy", "%M" to "MM", "%D" to "dd", "%h" to "HH", "%m" to "mm", "%s" to "ss")) {
@@ -43,10 +37,7 @@ class RenamePatternTab(context: Context, attrs: AttributeSet?) : LinearLayout(co
             if (useMediaFileExtension && file.extension.isNotEmpty()) {
                 newName += ".${file.extension}"
             }
-            renamed = renameFile(file, newName) && renamed
-        }
-        if (!renamed) {
-            context.toast(R.string.renaming_failed)
+            newName
         }
         return true
     }

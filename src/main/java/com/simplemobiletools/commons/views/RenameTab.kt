@@ -1,5 +1,8 @@
 package com.simplemobiletools.commons.views
 
+import android.content.Context
+import com.simplemobiletools.commons.R
+import com.simplemobiletools.commons.extensions.toast
 import java.io.File
 
 interface RenameTab {
@@ -7,8 +10,24 @@ interface RenameTab {
 
     fun dialogConfirmed(useMediaFileExtension: Boolean): Boolean
 
-    fun renameFile(file: File, newName: String): Boolean {
-        val target = File(file.parent, newName)
-        return !target.exists() && file.renameTo(target)
+    fun isValidName(context: Context, name: String): Boolean {
+        if (name.isEmpty() || name.contains('/')) {
+            context.toast(if (name.isEmpty()) R.string.empty_name else R.string.invalid_name)
+            return false
+        }
+        return true
+    }
+
+    /** Renames every path in its own folder, never over an existing file; toasts if any fails. */
+    fun renameAll(context: Context, paths: List<String>, newName: (index: Int, file: File) -> String) {
+        var renamed = true
+        paths.forEachIndexed { index, path ->
+            val file = File(path)
+            val target = File(file.parent, newName(index, file))
+            renamed = !target.exists() && file.renameTo(target) && renamed
+        }
+        if (!renamed) {
+            context.toast(R.string.renaming_failed)
+        }
     }
 }
