@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import com.simplemobiletools.commons.R
 import com.simplemobiletools.commons.extensions.baseConfig
+import com.simplemobiletools.commons.extensions.getCheckedIndex
 import com.simplemobiletools.commons.views.MyAppCompatCheckbox
 import com.simplemobiletools.commons.views.MyCompatRadioButton
 
@@ -42,8 +43,7 @@ class ChangeDateTimeFormatDialog(val activity: Activity, val callback: () -> Uni
     companion object {
         @JvmStatic
         fun onDialogClick(dialog: ChangeDateTimeFormatDialog, dialogInterface: DialogInterface, which: Int) {
-            val group = dialog.radioGroup
-            val index = group.indexOfChild(group.findViewById(group.checkedRadioButtonId))
+            val index = dialog.radioGroup.getCheckedIndex()
             val config = dialog.activity.baseConfig
             if (index != -1) {
                 config.dateFormat = dialog.formats[index]

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RadioGroup
 import com.simplemobiletools.commons.R
+import com.simplemobiletools.commons.extensions.getCheckedIndex
 import com.simplemobiletools.commons.helpers.CONFLICT_KEEP_BOTH
 import com.simplemobiletools.commons.helpers.CONFLICT_MERGE
 import com.simplemobiletools.commons.helpers.CONFLICT_OVERWRITE
@@ -46,8 +47,7 @@ class FileConflictDialog(
     companion object {
         @JvmStatic
         fun onDialogClick(dialog: FileConflictDialog, dialogInterface: DialogInterface, which: Int) {
-            val group = dialog.radioGroup
-            val index = group.indexOfChild(group.findViewById(group.checkedRadioButtonId))
+            val index = dialog.radioGroup.getCheckedIndex()
             dialogInterface.dismiss()
             dialog.callback(dialog.resolutions[index], dialog.applyToAll.isChecked)
         }

@@ -7,6 +7,7 @@ import android.media.RingtoneManager
 import android.view.View
 import android.widget.RadioGroup
 import com.simplemobiletools.commons.R
+import com.simplemobiletools.commons.extensions.getCheckedIndex
 import com.simplemobiletools.commons.models.AlarmSound
 import com.simplemobiletools.commons.views.MyCompatRadioButton
 
@@ -45,8 +46,7 @@ class SelectAlarmSoundDialog(val activity: Activity, currentUri: String, val cal
     companion object {
         @JvmStatic
         fun onDialogClick(dialog: SelectAlarmSoundDialog, dialogInterface: DialogInterface, which: Int) {
-            val group = dialog.radioGroup
-            val index = group.indexOfChild(group.findViewById(group.checkedRadioButtonId))
+            val index = dialog.radioGroup.getCheckedIndex()
             dialogInterface.dismiss()
             dialog.callback(dialog.sounds.getOrNull(index))
         }

@@ -1,6 +1,7 @@
 package com.simplemobiletools.commons.extensions
 
 import android.view.View
+import android.widget.RadioGroup
 
 fun View.beGone() {
     visibility = View.GONE
@@ -11,3 +12,5 @@ fun View.beVisible() {
 }
 
 fun View.isVisible() = visibility == View.VISIBLE
+
+fun RadioGroup.getCheckedIndex() = indexOfChild(findViewById(checkedRadioButtonId))
