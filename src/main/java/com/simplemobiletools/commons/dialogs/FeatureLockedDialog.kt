@@ -9,7 +9,7 @@ class FeatureLockedDialog(val activity: Activity, val callback: () -> Unit) {
     val dialog: AlertDialog = AlertDialog.Builder(activity)
         .setMessage(R.string.feature_locked)
         .setPositiveButton(R.string.purchase, null)
-        .setNegativeButton(R.string.later) { dialogInterface, _ -> dialogInterface.dismiss() }
+        .setNegativeButton(R.string.later, null)
         .setOnDismissListener { callback() }
         .show()
 
