@@ -21,7 +21,6 @@ public class ViewPager extends FrameLayout {
     private int currentItem;
     private int currentItemShown = -1;
     private Object currentObject;
-    private int offscreenPageLimit = 1;
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
 
     public ViewPager(Context context) {
@@ -53,10 +52,6 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
-    }
-
-    public void setCurrentItem(int item, boolean smoothScroll) {
         if (adapter == null) {
             currentItem = item;
             return;
@@ -67,20 +62,8 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public int getOffscreenPageLimit() {
-        return offscreenPageLimit;
-    }
-
-    public void setOffscreenPageLimit(int limit) {
-        offscreenPageLimit = limit;
-    }
-
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
-    }
-
-    public void removeOnPageChangeListener(OnPageChangeListener listener) {
-        listeners.remove(listener);
     }
 
     void dataSetChanged() {
@@ -96,9 +79,7 @@ public class ViewPager extends FrameLayout {
 
     private void destroyCurrent() {
         if (currentObject != null) {
-            adapter.startUpdate(this);
             adapter.destroyItem(this, currentItemShown, currentObject);
-            adapter.finishUpdate(this);
             currentObject = null;
         }
     }
@@ -110,11 +91,9 @@ public class ViewPager extends FrameLayout {
         if (adapter.getCount() == 0) {
             return;
         }
-        adapter.startUpdate(this);
         currentObject = adapter.instantiateItem(this, item);
         currentItemShown = item;
         adapter.setPrimaryItem(this, item, currentObject);
-        adapter.finishUpdate(this);
         if (changed) {
             for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
                 listener.onPageSelected(item);
