@@ -9,12 +9,12 @@ import typesetting.TextStyling
 import units.ScreenDensity
 
 class NativeParagraphMetrics(
-    val style: TextStyling,
-    val fonts: FontSet.Loader,
-    val density: ScreenDensity,
+    style: TextStyling,
+    fonts: FontSet.Loader,
+    density: ScreenDensity,
     val text: String,
-    val spanStyles: List<Any>,
-    val placeholders: List<Any>
+    spanStyles: List<Any>,
+    placeholders: List<Any>
 ) : ParagraphMetrics {
     val paint = TextPaint(TextPaint.ANTI_ALIAS_FLAG)
 

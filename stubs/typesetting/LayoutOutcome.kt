@@ -1,4 +1,4 @@
-// Stand-in for Compose TextLayoutResult: the input, the laid-out paragraphs and the packed size.
+// Stand-in for Compose TextLayoutResult: keeps the packed size of a laid-out text.
 package typesetting
 
-class LayoutOutcome(val layoutInput: LayoutRequest, val multiParagraph: ParagraphStack, val size: Long)
+class LayoutOutcome(layoutInput: LayoutRequest, multiParagraph: ParagraphStack, val size: Long)

@@ -6,14 +6,14 @@ import units.ScreenDensity
 import units.WritingDirection
 
 class LayoutRequest(
-    val text: RichText,
-    val style: TextStyling,
-    val placeholders: List<RichText.Span<PlaceholderSpec>>,
-    val maxLines: Int,
-    val softWrap: Boolean,
-    val overflow: Int,
-    val density: ScreenDensity,
-    val layoutDirection: WritingDirection,
-    val fonts: FontSet.Loader,
-    val constraints: Long
+    text: RichText,
+    style: TextStyling,
+    placeholders: List<RichText.Span<PlaceholderSpec>>,
+    maxLines: Int,
+    softWrap: Boolean,
+    overflow: Int,
+    density: ScreenDensity,
+    layoutDirection: WritingDirection,
+    fonts: FontSet.Loader,
+    constraints: Long
 )

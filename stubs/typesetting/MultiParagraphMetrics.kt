@@ -6,11 +6,11 @@ import platformtext.NativeParagraphMetrics
 import units.ScreenDensity
 
 class MultiParagraphMetrics(
-    val text: RichText,
-    val style: TextStyling,
-    val placeholders: List<RichText.Span<PlaceholderSpec>>,
-    val density: ScreenDensity,
-    val fonts: FontSet.Loader
+    text: RichText,
+    style: TextStyling,
+    placeholders: List<RichText.Span<PlaceholderSpec>>,
+    density: ScreenDensity,
+    fonts: FontSet.Loader
 ) {
     val paragraph = NativeParagraphMetrics(style, fonts, density, text.text, emptyList(), placeholders)
 

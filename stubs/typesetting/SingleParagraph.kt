@@ -8,10 +8,10 @@ import textmetrics.PixelRounding
 import units.ConstraintsBits
 
 class SingleParagraph(
-    val metrics: NativeParagraphMetrics,
+    metrics: NativeParagraphMetrics,
     val maxLines: Int,
-    val ellipsis: Boolean,
-    val constraints: Long
+    ellipsis: Boolean,
+    constraints: Long
 ) {
     val layout: StaticLayout = run {
         val max = ConstraintsBits.maxWidth(constraints)
