@@ -29,10 +29,6 @@ public class CompatDelegate {
     public static final class DelegateSet {
         private final ArrayList<WeakReference<CompatDelegate>> items = new ArrayList<>();
 
-        public synchronized void add(CompatDelegate delegate) {
-            items.add(new WeakReference<>(delegate));
-        }
-
         public final class ElementIterator implements Iterator<Object> {
             private int index;
 

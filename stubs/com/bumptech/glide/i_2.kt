@@ -12,7 +12,7 @@ import imagerequest.RequestOptions
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Future
 
-class i_2<T>(val glide: b_2, val requestManager: RequestManager, val transcodeClass: Class<T>, val context: Context) {
+class i_2<T>(val glide: b_2, requestManager: RequestManager, val transcodeClass: Class<T>, val context: Context) {
     var model: String? = null
     var options = RequestOptions()
     var listener: RequestListener<T>? = null
