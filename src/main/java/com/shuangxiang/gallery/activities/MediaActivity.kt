@@ -26,6 +26,7 @@ import com.simplemobiletools.commons.views.MyTextView
 import handlers.ItemsCallback
 import helpers.MediaFetcher
 import helpers.MediaHandler
+import helpers.getAllMedia
 import java.io.File
 import models.Medium
 
@@ -81,8 +82,8 @@ class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
     }
 
     /**
-     * One folder comes through MediaHandler (cached rows, then storage). All media and the recycle bin come
-     * folder by folder, each batch merged into the list by ActionRunnable(5).
+     * One folder comes through MediaHandler (cached rows, then storage). All media and the recycle bin are
+     * read in the background and merged into the list by ActionRunnable(5).
      */
     override fun refreshItems() {
         binding.refreshLayout.setRefreshing(true)
@@ -92,22 +93,21 @@ class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
         }
         media = ArrayList()
         ensureBackgroundThread {
-            val fetcher = MediaFetcher(this)
-            getFolders(fetcher).forEach { runOnUiThread(ActionRunnable(5, this, fetcher.getMediaByDirectory(it))) }
-            runOnUiThread { binding.refreshLayout.setRefreshing(false) }
+            val found = fetchMedia()
+            runOnUiThread {
+                ActionRunnable(5, this, found).run()
+                binding.refreshLayout.setRefreshing(false)
+            }
         }
-    }
-
-    private fun getFolders(fetcher: MediaFetcher) = if (path == RECYCLE_BIN) {
-        File(getRecycleBinPath()).walkTopDown().filter { it.isDirectory }.map { it.path }.toList()
-    } else {
-        fetcher.getDirectories().map { it.path }
     }
 
     private fun fetchMedia(): ArrayList<Medium> {
         val fetcher = MediaFetcher(this)
-        val folders = if (path != "" && path != RECYCLE_BIN) listOf(path) else getFolders(fetcher)
-        return folders.flatMapTo(ArrayList()) { fetcher.getMediaByDirectory(it) }
+        return when (path) {
+            RECYCLE_BIN -> File(getRecycleBinPath()).walkTopDown().filter { it.isDirectory }.flatMapTo(ArrayList()) { fetcher.getMediaByDirectory(it.path) }
+            "" -> fetcher.getAllMedia()
+            else -> fetcher.getMediaByDirectory(path)
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
