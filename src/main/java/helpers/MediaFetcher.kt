@@ -11,12 +11,14 @@ import java.io.File
 /** Finds media by walking the storage (there is no MediaStore under Robolectric). Call off the main thread. */
 class MediaFetcher(val context: Context) {
     private val config = context.config
+    private val showHidden = config.showHidden || config.temporarilyShowHidden
+    private val filter = config.filterMedia
+    private val excludedFolders = if (config.getTemporarilyShowExcluded()) emptySet() else config.excludedFolders
+    private val favorites by lazy { context.getFavoritesDao().getFavoritePaths().toHashSet() }
 
     fun getMediaByDirectory(path: String): ArrayList<Medium> {
-        val favorites = context.getFavoritesDao().getFavoritePaths().toHashSet()
-        val filter = config.filterMedia
         val files = File(path).listFiles() ?: return ArrayList()
-        return files.filter { it.isFile && (showHidden() || !it.name.startsWith('.')) }.mapNotNullTo(ArrayList()) { file ->
+        return files.filter { it.isFile && (showHidden || !it.name.startsWith('.')) }.mapNotNullTo(ArrayList()) { file ->
             val type = getMediaType(file.name)
             if (type and filter == 0) {
                 null
@@ -43,8 +45,8 @@ class MediaFetcher(val context: Context) {
 
     private fun collectFolders(folder: File, folders: MutableSet<String>) {
         val path = folder.absolutePath
-        val excluded = !config.getTemporarilyShowExcluded() && config.excludedFolders.any { path.equals(it, true) || path.startsWith("$it/", true) }
-        if (excluded || !folder.isDirectory || (!showHidden() && (folder.name.startsWith('.') || File(folder, NOMEDIA).exists()))) {
+        val excluded = excludedFolders.any { path.equals(it, true) || path.startsWith("$it/", true) }
+        if (excluded || !folder.isDirectory || (!showHidden && (folder.name.startsWith('.') || File(folder, NOMEDIA).exists()))) {
             return
         }
         val children = folder.listFiles() ?: return
@@ -53,8 +55,6 @@ class MediaFetcher(val context: Context) {
         }
         children.filter { it.isDirectory }.forEach { collectFolders(it, folders) }
     }
-
-    private fun showHidden() = config.showHidden || config.temporarilyShowHidden
 
     companion object {
         private val PHOTOS = setOf("jpg", "jpeg", "png", "webp", "bmp", "heic", "heif")
