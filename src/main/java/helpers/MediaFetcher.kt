@@ -2,6 +2,7 @@ package helpers
 
 import android.content.Context
 import android.os.Environment
+import com.simplemobiletools.commons.extensions.getRecycleBinPath
 import extensions.config
 import extensions.getFavoritesDao
 import models.DirectoryEntry
@@ -28,6 +29,9 @@ class MediaFetcher(val context: Context) {
             }
         }
     }
+
+    fun getRecycleBinMedia() = File(context.getRecycleBinPath()).walkTopDown().filter { it.isDirectory }
+        .flatMapTo(ArrayList()) { getMediaByDirectory(it.path) }
 
     /** The media folders; their media are added to allMedia when it is given. */
     fun getDirectories(allMedia: MutableList<Medium>? = null): ArrayList<DirectoryEntry> {

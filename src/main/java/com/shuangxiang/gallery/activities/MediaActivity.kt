@@ -17,7 +17,6 @@ import com.shuangxiang.gallery.R
 import com.simplemobiletools.commons.activities.BaseSimpleActivity
 import com.simplemobiletools.commons.extensions.beGone
 import com.simplemobiletools.commons.extensions.beVisible
-import com.simplemobiletools.commons.extensions.getRecycleBinPath
 import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import com.simplemobiletools.commons.views.MyGridLayoutManager
 import com.simplemobiletools.commons.views.MyRecyclerView
@@ -104,7 +103,7 @@ class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
     private fun fetchMedia(): ArrayList<Medium> {
         val fetcher = MediaFetcher(this)
         return when (path) {
-            RECYCLE_BIN -> File(getRecycleBinPath()).walkTopDown().filter { it.isDirectory }.flatMapTo(ArrayList()) { fetcher.getMediaByDirectory(it.path) }
+            RECYCLE_BIN -> fetcher.getRecycleBinMedia()
             "" -> fetcher.getAllMedia()
             else -> fetcher.getMediaByDirectory(path)
         }

@@ -70,9 +70,8 @@ class ViewPagerActivity : BaseSimpleActivity() {
 
     private fun loadMedia(): ArrayList<Medium> {
         val fetcher = MediaFetcher(this)
-        val binPath = getRecycleBinPath()
         val found = when {
-            path.startsWith(binPath) -> File(binPath).walkTopDown().filter { it.isDirectory }.flatMap { fetcher.getMediaByDirectory(it.path) }.toList()
+            path.startsWith(getRecycleBinPath()) -> fetcher.getRecycleBinMedia()
             intent.getBooleanExtra("show_favorites", false) ->
                 getFavoritesDao().getFavoritePaths().mapNotNull { File(it).parent }.distinct().flatMap { fetcher.getMediaByDirectory(it) }.filter { it.isFavorite }
             else -> fetcher.getMediaByDirectory(File(path).parent ?: "")
