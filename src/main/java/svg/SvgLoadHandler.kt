@@ -1,7 +1,6 @@
 package svg
 
 import android.graphics.drawable.PictureDrawable
-import android.view.View
 import com.bumptech.glide.request.RequestListener
 
 class SvgLoadHandler : RequestListener<PictureDrawable> {

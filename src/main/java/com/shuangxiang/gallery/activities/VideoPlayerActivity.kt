@@ -2,7 +2,6 @@ package com.shuangxiang.gallery.activities
 
 import android.net.Uri
 import android.os.Bundle
-import android.view.View
 import app.callbacks.ActionListener
 import app.gallery.binding.VideoControlsBinding
 import com.google.android.material.appbar.MaterialToolbar
