@@ -13,13 +13,11 @@ import helpers.SORT_DESCENDING
 /** Asks how folders are sorted, stores it in the config and calls back. */
 class ChangeSortingDialog(
     val activity: Activity,
-    val isDirectorySorting: Boolean,
-    val showFolderCheckbox: Boolean,
-    val path: String,
+    isDirectorySorting: Boolean,
+    showFolderCheckbox: Boolean,
+    path: String,
     val callback: () -> Unit
 ) {
-    val dialog: AlertDialog
-
     init {
         val view = activity.layoutInflater.inflate(R.layout.dialog_change_sorting, null)
         val sorting = view.findViewById<RadioGroup>(R.id.sorting_dialog_radio_sorting)!!
@@ -33,7 +31,7 @@ class ChangeSortingDialog(
             }
         )
         order.check(if (current and SORT_DESCENDING != 0) R.id.sorting_dialog_radio_descending else R.id.sorting_dialog_radio_ascending)
-        dialog = AlertDialog.Builder(activity)
+        AlertDialog.Builder(activity)
             .setTitle(R.string.sort_by)
             .setView(view)
             .setPositiveButton(R.string.ok) { _, _ ->

@@ -11,8 +11,6 @@ import helpers.TYPE_VIDEOS
 
 /** Asks which media types are shown, stores them in the config and calls back; at least one type stays. */
 class FilterMediaDialog(val activity: Activity, val callback: () -> Unit) {
-    val dialog: AlertDialog
-
     init {
         val view = activity.layoutInflater.inflate(R.layout.dialog_filter_media, null)
         val boxes = mapOf(
@@ -22,7 +20,7 @@ class FilterMediaDialog(val activity: Activity, val callback: () -> Unit) {
         )
         val current = activity.config.filterMedia
         boxes.forEach { (type, box) -> box.isChecked = current and type != 0 }
-        dialog = AlertDialog.Builder(activity)
+        AlertDialog.Builder(activity)
             .setTitle(R.string.filter_media)
             .setView(view)
             .setPositiveButton(R.string.ok) { _, _ ->
