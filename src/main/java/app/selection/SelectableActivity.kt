@@ -120,8 +120,9 @@ class SelectableActivity(
         val binPath = activity.getRecycleBinPath()
         activity.handleDeletePasswordProtection {
             ensureBackgroundThread {
+                val useRecycleBin = activity.config.useRecycleBin
                 val deleted = selected.filter {
-                    if (activity.config.useRecycleBin && !it.path.startsWith(binPath)) {
+                    if (useRecycleBin && !it.path.startsWith(binPath)) {
                         File(binPath + it.path).run { parentFile?.mkdirs(); File(it.path).renameTo(this) }
                     } else {
                         File(it.path).delete()
