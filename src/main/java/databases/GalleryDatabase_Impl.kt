@@ -35,15 +35,16 @@ class GalleryDatabase_Impl : GalleryDatabase() {
         return config.sqliteOpenHelperFactory.create(helperConfig)
     }
 
-    override fun createInvalidationTracker() = InvalidationTracker(this, "directories", "media", "favorites")
+    override fun createInvalidationTracker() = InvalidationTracker(this, *TABLE_NAMES)
 
     override fun clearAllTables() {
         runInTransaction {
-            listOf("directories", "media", "favorites").forEach { openHelper.writableDatabase.execSQL("DELETE FROM `$it`") }
+            TABLE_NAMES.forEach { openHelper.writableDatabase.execSQL("DELETE FROM `$it`") }
         }
     }
 
     companion object {
+        private val TABLE_NAMES = arrayOf("directories", "media", "favorites")
         private val TABLES = listOf(
             "CREATE TABLE IF NOT EXISTS `directories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `path` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `filename` TEXT NOT NULL, `media_count` INTEGER NOT NULL, `last_modified` INTEGER NOT NULL, `date_taken` INTEGER NOT NULL, `size` INTEGER NOT NULL, `location` INTEGER NOT NULL, `media_types` INTEGER NOT NULL, `sort_value` TEXT NOT NULL)",
             "CREATE UNIQUE INDEX IF NOT EXISTS `index_directories_path` ON `directories` (`path`)",
