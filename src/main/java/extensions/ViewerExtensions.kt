@@ -16,6 +16,7 @@ import android.provider.Settings
 import com.shuangxiang.gallery.R
 import com.shuangxiang.gallery.activities.SettingsActivity
 import com.shuangxiang.gallery.activities.ViewPagerActivity
+import com.simplemobiletools.commons.extensions.getImageResolution
 import com.simplemobiletools.commons.extensions.getMimeType
 import com.simplemobiletools.commons.extensions.getRecycleBinPath
 import com.simplemobiletools.commons.extensions.launchActivityIntent
@@ -110,10 +111,9 @@ fun Activity.restoreRecycleBinPaths(paths: ArrayList<String>, callback: RestoreT
 fun Activity.loadShortcutIcon(path: String, drawable: Drawable, callback: ShortcutTask) {
     ensureBackgroundThread {
         val size = resources.getDimensionPixelSize(android.R.dimen.app_icon_size)
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(path, bounds)
+        val resolution = path.getImageResolution(this)
         val options = BitmapFactory.Options().apply {
-            inSampleSize = maxOf(1, minOf(bounds.outWidth, bounds.outHeight) / size)
+            inSampleSize = maxOf(1, (resolution?.let { minOf(it.x, it.y) } ?: 0) / size)
         }
         BitmapFactory.decodeFile(path, options)?.let {
             (drawable as LayerDrawable).setDrawableByLayerId(R.id.shortcut_image, BitmapDrawable(resources, it))
