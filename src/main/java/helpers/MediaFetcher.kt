@@ -2,6 +2,7 @@ package helpers
 
 import android.content.Context
 import android.os.Environment
+import com.simplemobiletools.commons.extensions.getRecycleBinPath
 import extensions.config
 import extensions.getFavoritesDao
 import models.DirectoryEntry
@@ -11,12 +12,14 @@ import java.io.File
 /** Finds media by walking the storage (there is no MediaStore under Robolectric). Call off the main thread. */
 class MediaFetcher(val context: Context) {
     private val config = context.config
+    private val showHidden = config.showHidden || config.temporarilyShowHidden
+    private val filter = config.filterMedia
+    private val excludedFolders = if (config.getTemporarilyShowExcluded()) emptySet() else config.excludedFolders
+    private val favorites by lazy { context.getFavoritesDao().getFavoritePaths().toHashSet() }
 
     fun getMediaByDirectory(path: String): ArrayList<Medium> {
-        val favorites = context.getFavoritesDao().getFavoritePaths().toHashSet()
-        val filter = config.filterMedia
         val files = File(path).listFiles() ?: return ArrayList()
-        return files.filter { it.isFile && (showHidden() || !it.name.startsWith('.')) }.mapNotNullTo(ArrayList()) { file ->
+        return files.filter { it.isFile && (showHidden || !it.name.startsWith('.')) }.mapNotNullTo(ArrayList()) { file ->
             val type = getMediaType(file.name)
             if (type and filter == 0) {
                 null
@@ -26,6 +29,9 @@ class MediaFetcher(val context: Context) {
             }
         }
     }
+
+    fun getRecycleBinMedia() = File(context.getRecycleBinPath()).walkTopDown().filter { it.isDirectory }
+        .flatMapTo(ArrayList()) { getMediaByDirectory(it.path) }
 
     /** The media folders; their media are added to allMedia when it is given. */
     fun getDirectories(allMedia: MutableList<Medium>? = null): ArrayList<DirectoryEntry> {
@@ -43,8 +49,8 @@ class MediaFetcher(val context: Context) {
 
     private fun collectFolders(folder: File, folders: MutableSet<String>) {
         val path = folder.absolutePath
-        val excluded = !config.getTemporarilyShowExcluded() && config.excludedFolders.any { path.equals(it, true) || path.startsWith("$it/", true) }
-        if (excluded || !folder.isDirectory || (!showHidden() && (folder.name.startsWith('.') || File(folder, NOMEDIA).exists()))) {
+        val excluded = excludedFolders.any { path.equals(it, true) || path.startsWith("$it/", true) }
+        if (excluded || !folder.isDirectory || (!showHidden && (folder.name.startsWith('.') || File(folder, NOMEDIA).exists()))) {
             return
         }
         val children = folder.listFiles() ?: return
@@ -53,8 +59,6 @@ class MediaFetcher(val context: Context) {
         }
         children.filter { it.isDirectory }.forEach { collectFolders(it, folders) }
     }
-
-    private fun showHidden() = config.showHidden || config.temporarilyShowHidden
 
     companion object {
         private val PHOTOS = setOf("jpg", "jpeg", "png", "webp", "bmp", "heic", "heif")
