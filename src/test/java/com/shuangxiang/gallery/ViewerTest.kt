@@ -223,8 +223,7 @@ class ViewerTest {
         edit(R.id.resize_image_width, "10")
         edit(R.id.resize_image_height, "5")
         ok()
-        waitFor { File(dir, "a_10x5.jpg").exists() }
-        assertEquals("10x5", size(File(dir, "a_10x5.jpg")))
+        waitFor { size(File(dir, "a_10x5.jpg")) == "10x5" }
     }
 
     @Test
