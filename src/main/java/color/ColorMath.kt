@@ -14,10 +14,13 @@ object ColorMath {
         lhs[r] * rhs[c] + lhs[r + 3] * rhs[c + 1] + lhs[r + 6] * rhs[c + 2]
     }
 
-    /** Von Kries adaptation from srcWhiteXyz to dstWhiteXyz through the cone space of m. */
+    /**
+     * Von Kries adaptation from srcWhiteXyz to dstWhiteXyz through the cone space of m; like the
+     * framework's, it leaves each white's cone response in the array it is given.
+     */
     fun mulMatrix(m: FloatArray, srcWhiteXyz: FloatArray, dstWhiteXyz: FloatArray): FloatArray {
-        val src = mul3(m, srcWhiteXyz.copyOf())
-        val dst = mul3(m, dstWhiteXyz.copyOf())
+        val src = mul3(m, srcWhiteXyz)
+        val dst = mul3(m, dstWhiteXyz)
         val d = floatArrayOf(dst[0] / src[0], dst[1] / src[1], dst[2] / src[2])
         return multiply(invert(m), scale(d, m))
     }
@@ -59,7 +62,7 @@ object ColorMath {
     /** An RGB space with a white other than D50 becomes an unnamed-id copy adapted to D50. */
     fun wrap(space: ColorSpace2): ColorSpace2 {
         if (space !is RgbSpace || sameWhite(space.whitePoint, j_2.A)) return space
-        val adaptation = mulMatrix(ColorAdaptation.bradford.matrix, space.whitePoint.xyz(), j_2.D)
+        val adaptation = mulMatrix(ColorAdaptation.bradford.matrix, space.whitePoint.xyz(), j_2.D.copyOf())
         return RgbSpace(
             space.name, j_2.A, multiply(adaptation, space.toXyzMatrix),
             space.curve, space.encode, space.min, space.max, -1
