@@ -5,6 +5,7 @@ import android.os.*
 import android.view.View
 import android.widget.*
 import androidx.activity.*
+import androidx.core.provider.FontsContractCompat.FontInfo
 import androidx.emoji2.text.*
 import androidx.room.*
 import app.callbacks.*
@@ -71,16 +72,21 @@ class LibraryBranchTest {
     }
 
     @Test
-    fun emojiFontLoadFailsAndCleansUp() {
-        var failure: Throwable? = null
-        val loader = g_2.b_2(context, androidx.core.provider.FontsContractCompat.FontInfo(Uri.EMPTY, 1)) { it.run() }
-        loader.h = object : f_2 {
-            override fun a(throwable: Throwable) { failure = throwable }
-            override fun b(metadataRepo: h_2) {}
+    fun emojiFontLoadsOrFailsAndCleansUp() {
+        val font = java.io.File(context.filesDir, "emoji.ttf").apply { writeBytes(byteArrayOf(0, 1, 0, 0, 7)) }
+        for (info in listOf(FontInfo(Uri.EMPTY, 1), FontInfo(Uri.fromFile(font), 0))) {
+            var failure: Throwable? = null
+            var repo: h_2? = null
+            val loader = g_2.b_2(context, info) { it.run() }
+            loader.h = object : f_2 {
+                override fun a(throwable: Throwable) { failure = throwable }
+                override fun b(metadataRepo: h_2) { repo = metadataRepo }
+            }
+            UiTask(0, loader).run()
+            if (info.resultCode == 1) assertEquals("fetchFonts result is not OK. (1)", failure!!.message)
+            else assertEquals(listOf(null, 5), listOf(failure, repo!!.metadataList.buffer.remaining()))
+            assertNull(loader.h)
         }
-        UiTask(0, loader).run()
-        assertEquals("fetchFonts result is not OK. (1)", failure!!.message)
-        assertNull(loader.h)
         val glide = com.bumptech.glide.b_2.a(context).apply { c.put("k", 1); b.items.add(1) }
         TaskRunnable(9, glide).run()
         assertTrue(glide.c.size == 0L && glide.b.items.isEmpty())
