@@ -26,6 +26,7 @@ import com.simplemobiletools.commons.extensions.toast
 import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import db.RestoreTask
 import db.ShortcutTask
+import helpers.useRecycleBin
 
 import models.Medium
 import java.io.File
@@ -39,6 +40,18 @@ fun Context.updateDbPath(medium: Medium, newPath: String) {
     val file = File(newPath)
     getMediaDao().deleteMediumPath(medium.path)
     getMediaDao().insertAll(listOf(medium.copy(id = null, name = file.name, path = newPath, parentPath = file.parent ?: "")))
+}
+
+/** Moves the file to the recycle bin, its row following it, or deletes both (bin off, or already in it). Off the main thread. */
+fun Context.moveToBinOrDelete(medium: Medium): Boolean {
+    val path = medium.path
+    val binPath = getRecycleBinPath()
+    if (config.useRecycleBin && !path.startsWith(binPath)) {
+        val target = File(binPath + path)
+        target.parentFile?.mkdirs()
+        return File(path).renameTo(target).also { if (it) updateDbPath(medium, target.path) }
+    }
+    return File(path).delete().also { if (it) deleteDbPath(path) }
 }
 
 fun Bitmap.saveTo(path: String) {

@@ -13,16 +13,13 @@ import app.handlers.UiTask
 import app.tasks.DispatchTask
 import com.shuangxiang.gallery.R
 import com.simplemobiletools.commons.activities.BaseSimpleActivity
-import com.simplemobiletools.commons.extensions.getRecycleBinPath
 import com.simplemobiletools.commons.extensions.handleDeletePasswordProtection
 import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import com.simplemobiletools.commons.views.MyTextView
 import extensions.config
-import extensions.getMediaDao
+import extensions.moveToBinOrDelete
 import extensions.updateFavorite
 import helpers.TYPE_VIDEOS
-import helpers.useRecycleBin
-import java.io.File
 import models.Medium
 
 /** The screen that owns a media list and loads it again after an operation. */
@@ -114,21 +111,12 @@ class SelectableActivity(
 
     private fun selectedMedia() = media.filterIsInstance<Medium>().filter { it.path in selectedPaths }
 
-    /** Moves the selected files to the recycle bin, or deletes them (after the delete password, if one is set), and drops their rows. */
+    /** Moves the selected files to the recycle bin, or deletes them (after the delete password, if one is set), as the viewer's delete does. */
     fun deleteSelected() {
         val selected = selectedMedia()
-        val binPath = activity.getRecycleBinPath()
         activity.handleDeletePasswordProtection {
             ensureBackgroundThread {
-                val useRecycleBin = activity.config.useRecycleBin
-                val deleted = selected.filter {
-                    if (useRecycleBin && !it.path.startsWith(binPath)) {
-                        File(binPath + it.path).run { parentFile?.mkdirs(); File(it.path).renameTo(this) }
-                    } else {
-                        File(it.path).delete()
-                    }
-                }
-                activity.getMediaDao().deleteMedia(*deleted.toTypedArray())
+                val deleted = selected.filter { activity.moveToBinOrDelete(it) }
                 val message = activity.resources.getQuantityString(R.plurals.deleted_items, deleted.size, deleted.size)
                 activity.runOnUiThread(DispatchTask(0, activity, message))
                 activity.runOnUiThread(TaskRunnable(4, this))

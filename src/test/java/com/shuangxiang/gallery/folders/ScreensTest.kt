@@ -12,6 +12,8 @@ import com.shuangxiang.gallery.activities.ManageFoldersActivity
 import com.shuangxiang.gallery.activities.MediaActivity
 import com.shuangxiang.gallery.activities.SearchActivity
 import com.shuangxiang.gallery.activities.SettingsActivity
+import com.shuangxiang.gallery.activities.ViewPagerActivity
+import com.simplemobiletools.commons.extensions.getRecycleBinPath
 import extensions.config
 import extensions.getFavoritesDao
 import extensions.getMediaDao
@@ -92,6 +94,15 @@ class ScreensTest {
         assertFalse(File(dirA, "a1.png").exists())
         assertTrue(adapter.selectedPaths.isEmpty())
         assertEquals("1 item deleted", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("a1.png"), bg { app.getMediaDao().getMediaFromPath(app.getRecycleBinPath() + dirA) }.map { it.name })
+        val bin = start<MediaActivity>(Intent(app, MediaActivity::class.java).putExtra("directory", "recycle_bin"))
+        waitFor { bin.names() == listOf("a1.png") }
+        bin.binding.recyclerView.getChildAt(0).performClick()
+        val viewer = start<ViewPagerActivity>(bin.next())
+        waitFor { viewer.getCurrentMedium() != null }
+        clickMenu(viewer.binding.toolbar, R.id.menu_restore_file)
+        waitFor { bg { app.getMediaDao().getMediaFromPath(dirA) }.map { it.name } == listOf("a1.png") }
+        assertTrue(File(dirA, "a1.png").exists())
     }
 
     @Test
