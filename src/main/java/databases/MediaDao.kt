@@ -9,6 +9,9 @@ interface MediaDao {
 
     fun getMediaFromPath(parentPath: String): ArrayList<Medium>
 
+    /** The media whose paths start with folder + "/", at any depth (the recycle bin's). */
+    fun getMediaUnderPath(folder: String): ArrayList<Medium>
+
     fun deleteMedia(vararg media: Medium)
 
     fun deleteMediumPath(path: String)
@@ -36,9 +39,13 @@ class MediaDaoImpl(private val db: RoomDatabase) : MediaDao {
         }
     }
 
-    override fun getMediaFromPath(parentPath: String): ArrayList<Medium> {
+    override fun getMediaFromPath(parentPath: String) = getMedia("`parent_path` = ?", parentPath)
+
+    override fun getMediaUnderPath(folder: String) = getMedia("instr(`full_path`, ?) = 1", "$folder/")
+
+    private fun getMedia(where: String, arg: String): ArrayList<Medium> {
         val media = ArrayList<Medium>()
-        db.query("SELECT `id`,`filename`,`full_path`,`parent_path`,`last_modified`,`date_taken`,`size`,`type`,`is_favorite` FROM `media` WHERE `parent_path` = ?", arrayOf(parentPath)).use { cursor: Cursor ->
+        db.query("SELECT `id`,`filename`,`full_path`,`parent_path`,`last_modified`,`date_taken`,`size`,`type`,`is_favorite` FROM `media` WHERE $where", arrayOf(arg)).use { cursor: Cursor ->
             while (cursor.moveToNext()) {
                 media.add(Medium(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getLong(4),
                     cursor.getLong(5), cursor.getLong(6), cursor.getInt(7), cursor.getInt(8) == 1))

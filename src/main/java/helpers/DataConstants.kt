@@ -10,3 +10,6 @@ const val TYPE_DEFAULT_FILTER = TYPE_IMAGES or TYPE_VIDEOS or TYPE_GIFS or TYPE_
 const val LOCATION_INTERNAL = 1
 
 const val NOMEDIA = ".nomedia"
+
+/** The directory extra of the recycle bin's media list. */
+const val RECYCLE_BIN = "recycle_bin"

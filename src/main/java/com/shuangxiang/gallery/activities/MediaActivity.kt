@@ -25,6 +25,7 @@ import com.simplemobiletools.commons.views.MyTextView
 import handlers.ItemsCallback
 import helpers.MediaFetcher
 import helpers.MediaHandler
+import helpers.RECYCLE_BIN
 import helpers.getAllMedia
 import java.io.File
 import models.Medium
@@ -60,7 +61,11 @@ class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
             view.findViewById<MySearchMenu>(R.id.search_menu)
         )
         setContentView(binding.root)
-        binding.titleView.text = if (path == RECYCLE_BIN) getString(R.string.open_recycle_bin) else File(path).name
+        binding.titleView.text = when (path) {
+            RECYCLE_BIN -> getString(R.string.open_recycle_bin)
+            "" -> getString(R.string.all_folders)
+            else -> File(path).name
+        }
         binding.subtitleView.text = path
         binding.refreshLayout.setOnRefreshListener(ReloadCallbackHandler(this))
         binding.recyclerView.layoutManager = MyGridLayoutManager(this, 3)
@@ -81,12 +86,12 @@ class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
     }
 
     /**
-     * One folder comes through MediaHandler (cached rows, then storage). All media and the recycle bin are
+     * One folder or the recycle bin comes through MediaHandler (cached rows, then storage). All media are
      * read in the background and merged into the list by ActionRunnable(5).
      */
     override fun refreshItems() {
         binding.refreshLayout.setRefreshing(true)
-        if (path != "" && path != RECYCLE_BIN) {
+        if (path != "") {
             mediaHandler.loadMedia(path)
             return
         }
@@ -138,6 +143,5 @@ class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
 
     companion object {
         private const val CHECK_INTERVAL = 3000L
-        private const val RECYCLE_BIN = "recycle_bin"
     }
 }

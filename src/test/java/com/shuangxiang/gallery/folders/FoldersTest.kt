@@ -99,24 +99,30 @@ class FoldersTest {
     }
 
     @Test
-    fun g7RecycleBinG8ShowAllG19MergesBatches() {
-        File(app.getRecycleBinPath() + storage.path + "/A/gone.png").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(1))
+    fun g7RecycleBinDropsVanishedRowsG8ShowAllG19MergesBatches() {
+        val binA = app.getRecycleBinPath() + storage.path + "/A"
+        File("$binA/gone.png").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(1))
+        bg { app.getMediaDao().insertAll(listOf(Medium(null, "vanished.png", "$binA/vanished.png", binA))) }
         menu(R.id.open_recycle_bin)
         val bin = start<MediaActivity>(main.next())
         waitFor { bin.items.map { (it as Medium).name } == listOf("gone.png") }
+        assertEquals(listOf("gone.png"), bg { app.getMediaDao().getMediaFromPath(binA) }.map { it.name })
         menu(R.id.show_all)
         val all = start<MediaActivity>(main.next())
         waitFor { !all.binding.refreshLayout.isRefreshing }
+        assertEquals("All folders", all.binding.titleView.text.toString())
         assertEquals(listOf("a1.png", "a2.png", "b.mp4", "b1.png"), all.items.map { (it as Medium).name })
     }
 
     @Test
-    fun g9CreateNewFolder() {
+    fun g9CreateNewFolderShowsEmptyPlaceholder() {
         menu(R.id.create_new_folder)
         dialog().ok()
         val opened = main.next()
-        assertEquals(MediaActivity::class.java.name, opened.component!!.className)
         assertEquals(storage.path, opened.getStringExtra("directory"))
+        val media = start<MediaActivity>(opened)
+        waitFor { !media.binding.refreshLayout.isRefreshing }
+        assertEquals(listOf("No media found"), media.binding.placeholderView.texts())
     }
 
     @Test
