@@ -16,6 +16,7 @@ import com.simplemobiletools.commons.dialogs.FilePickerDialog
 import com.simplemobiletools.commons.extensions.beGone
 import com.simplemobiletools.commons.extensions.beVisible
 import com.simplemobiletools.commons.extensions.getInternalStoragePath
+import com.simplemobiletools.commons.views.MyGridLayoutManager
 import extensions.config
 import helpers.NOMEDIA
 import java.io.File
@@ -34,6 +35,7 @@ abstract class ManageFoldersActivity : BaseSimpleActivity() {
         setContentView(binding.root)
         binding.toolbar.inflateMenu(R.menu.menu_add_folder)
         binding.toolbar.setOnMenuItemClickListener(menuListener())
+        binding.recyclerView.layoutManager = MyGridLayoutManager(this, 1)
         updateFolders()
     }
 

@@ -7,12 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.simplemobiletools.commons.R
 import com.simplemobiletools.commons.extensions.beGone
+import com.simplemobiletools.commons.extensions.getInternalStoragePath
 import com.simplemobiletools.commons.extensions.toast
 import com.simplemobiletools.commons.views.Breadcrumbs
 import com.simplemobiletools.commons.views.MyFloatingActionButton
+import com.simplemobiletools.commons.views.MyGridLayoutManager
 import com.simplemobiletools.commons.views.MyRecyclerView
 import com.simplemobiletools.commons.views.MyTextView
 import java.io.File
@@ -35,6 +38,8 @@ class FilePickerDialog(
     val dialog: AlertDialog
 
     init {
+        currPath = File(currPath).run { if (!exists()) activity.getInternalStoragePath() else if (isFile) parent!! else currPath }
+        list.layoutManager = MyGridLayoutManager(activity, 1)
         breadcrumbs.listener = { path ->
             currPath = path
             refreshItems()
@@ -54,9 +59,17 @@ class FilePickerDialog(
             .setView(holder)
             .setPositiveButton(R.string.ok, null)
             .setNegativeButton(R.string.cancel, null)
+            .apply { if (canAddShowHiddenButton) setNeutralButton(hiddenLabel(), null) }
             .show()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(DialogViewClickListener(1, this))
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener {
+            showHidden = !showHidden
+            (it as TextView).setText(hiddenLabel())
+            refreshItems()
+        }
     }
+
+    private fun hiddenLabel() = if (showHidden) R.string.stop_showing_hidden else R.string.temporarily_show_hidden
 
     fun refreshItems() {
         breadcrumbs.setBreadcrumb(currPath)

@@ -1,5 +1,6 @@
 package com.shuangxiang.gallery.folders
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -14,6 +15,7 @@ import com.shuangxiang.gallery.activities.SearchActivity
 import com.shuangxiang.gallery.activities.SettingsActivity
 import com.shuangxiang.gallery.activities.ViewPagerActivity
 import com.simplemobiletools.commons.extensions.getRecycleBinPath
+import com.simplemobiletools.commons.views.MyRecyclerView
 import extensions.config
 import extensions.getFavoritesDao
 import extensions.getMediaDao
@@ -125,14 +127,18 @@ class ScreensTest {
         assertEquals(!shown, search.getCurrentAdapter()!!.displayFileNames)
     }
 
-    private fun manage(row: (SettingsActivity) -> View): ManageFoldersActivity {
+    /** Opens the folder picker of a manage-folders screen; its OK is not pressed. */
+    private fun picker(row: (SettingsActivity) -> View): ManageFoldersActivity {
         val settings = start<SettingsActivity>(Intent(app, SettingsActivity::class.java))
         row(settings).performClick()
         val screen = start<ManageFoldersActivity>(settings.next())
         clickMenu(screen.binding.toolbar, R.id.add_folder)
-        dialog().ok()
         return screen
     }
+
+    private fun manage(row: (SettingsActivity) -> View) = picker(row).also { dialog().ok() }
+
+    private fun pickerItems() = dialog().window!!.decorView.first<MyRecyclerView>().texts()
 
     @Test
     fun g30IncludedAndG31ExcludedFolders() {
@@ -152,6 +158,23 @@ class ScreensTest {
         assertTrue(hidden is HiddenFoldersActivity)
         assertTrue(File(dirA, ".nomedia").exists())
         assertEquals(listOf(dirA), hidden.binding.recyclerView.texts())
+    }
+
+    @Test
+    fun hiddenPickerWithoutSavedPathStartsAtStorage() {
+        makeFile("A", "a1.png")
+        picker { it.binding.manageHiddenFolders }
+        assertEquals(listOf("A"), pickerItems())
+    }
+
+    @Test
+    fun pickerShowHiddenToggleListsDotFolder() {
+        makeFile("A", "a1.png")
+        makeFile(".dot", "d.png")
+        picker { it.binding.manageIncludedFolders }
+        assertEquals(listOf("A"), pickerItems())
+        dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        assertEquals(listOf(".dot", "A"), pickerItems())
     }
 
     @Test
