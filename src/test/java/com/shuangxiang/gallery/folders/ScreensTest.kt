@@ -1,5 +1,6 @@
 package com.shuangxiang.gallery.folders
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,6 +13,9 @@ import com.shuangxiang.gallery.activities.ManageFoldersActivity
 import com.shuangxiang.gallery.activities.MediaActivity
 import com.shuangxiang.gallery.activities.SearchActivity
 import com.shuangxiang.gallery.activities.SettingsActivity
+import com.shuangxiang.gallery.activities.ViewPagerActivity
+import com.simplemobiletools.commons.extensions.getRecycleBinPath
+import com.simplemobiletools.commons.views.MyRecyclerView
 import extensions.config
 import extensions.getFavoritesDao
 import extensions.getMediaDao
@@ -92,6 +96,15 @@ class ScreensTest {
         assertFalse(File(dirA, "a1.png").exists())
         assertTrue(adapter.selectedPaths.isEmpty())
         assertEquals("1 item deleted", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("a1.png"), bg { app.getMediaDao().getMediaFromPath(app.getRecycleBinPath() + dirA) }.map { it.name })
+        val bin = start<MediaActivity>(Intent(app, MediaActivity::class.java).putExtra("directory", "recycle_bin"))
+        waitFor { bin.names() == listOf("a1.png") }
+        bin.binding.recyclerView.getChildAt(0).performClick()
+        val viewer = start<ViewPagerActivity>(bin.next())
+        waitFor { viewer.getCurrentMedium() != null }
+        clickMenu(viewer.binding.toolbar, R.id.menu_restore_file)
+        waitFor { bg { app.getMediaDao().getMediaFromPath(dirA) }.map { it.name } == listOf("a1.png") }
+        assertTrue(File(dirA, "a1.png").exists())
     }
 
     @Test
@@ -114,14 +127,18 @@ class ScreensTest {
         assertEquals(!shown, search.getCurrentAdapter()!!.displayFileNames)
     }
 
-    private fun manage(row: (SettingsActivity) -> View): ManageFoldersActivity {
+    /** Opens the folder picker of a manage-folders screen; its OK is not pressed. */
+    private fun picker(row: (SettingsActivity) -> View): ManageFoldersActivity {
         val settings = start<SettingsActivity>(Intent(app, SettingsActivity::class.java))
         row(settings).performClick()
         val screen = start<ManageFoldersActivity>(settings.next())
         clickMenu(screen.binding.toolbar, R.id.add_folder)
-        dialog().ok()
         return screen
     }
+
+    private fun manage(row: (SettingsActivity) -> View) = picker(row).also { dialog().ok() }
+
+    private fun pickerItems() = dialog().window!!.decorView.first<MyRecyclerView>().texts()
 
     @Test
     fun g30IncludedAndG31ExcludedFolders() {
@@ -141,6 +158,23 @@ class ScreensTest {
         assertTrue(hidden is HiddenFoldersActivity)
         assertTrue(File(dirA, ".nomedia").exists())
         assertEquals(listOf(dirA), hidden.binding.recyclerView.texts())
+    }
+
+    @Test
+    fun hiddenPickerWithoutSavedPathStartsAtStorage() {
+        makeFile("A", "a1.png")
+        picker { it.binding.manageHiddenFolders }
+        assertEquals(listOf("A"), pickerItems())
+    }
+
+    @Test
+    fun pickerShowHiddenToggleListsDotFolder() {
+        makeFile("A", "a1.png")
+        makeFile(".dot", "d.png")
+        picker { it.binding.manageIncludedFolders }
+        assertEquals(listOf("A"), pickerItems())
+        dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        assertEquals(listOf(".dot", "A"), pickerItems())
     }
 
     @Test
