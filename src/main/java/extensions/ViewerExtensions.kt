@@ -127,7 +127,7 @@ class ResizedImageCallback(val activity: ViewPagerActivity, val path: String, va
         ensureBackgroundThread {
             val bitmap = BitmapFactory.decodeFile(path)
             if (bitmap == null) {
-                activity.toast(R.string.unknown_error_occurred)
+                activity.runOnUiThread { activity.toast(R.string.unknown_error_occurred) }
                 return@ensureBackgroundThread
             }
             val resized = Bitmap.createScaledBitmap(bitmap, size.x, size.y, true)
