@@ -10,12 +10,18 @@ import android.graphics.BitmapFactory
 import android.media.ExifInterface
 import android.os.Environment
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import com.alexvasilkov.gestures.views.GestureImageView
+import com.shuangxiang.gallery.activities.EditActivity
 import com.shuangxiang.gallery.activities.SettingsActivity
 import com.shuangxiang.gallery.activities.ViewPagerActivity
 import com.shuangxiang.gallery.folders.bg
 import com.shuangxiang.gallery.folders.dialog
+import com.shuangxiang.gallery.folders.startResolved
+import com.shuangxiang.gallery.folders.texts
 import com.shuangxiang.gallery.folders.waitFor
 import com.simplemobiletools.commons.extensions.baseConfig
 import com.simplemobiletools.commons.extensions.getPasswordHash
@@ -136,6 +142,31 @@ class ViewerTest {
     }
 
     @Test
+    fun editorSavesCropAndFilteredDrawing() {
+        open()
+        click(R.id.menu_edit)
+        val intent = started()
+        var editor = startResolved<EditActivity>(intent)
+        editor.requireViewById<View>(R.id.crop_mode).performClick()
+        editor.binding.cropImageView.isFixedAspectRatio = true // the user squares the cropper's window (1:1)
+        editor.binding.toolbar.menu.performIdentifierAction(R.id.save_as, 0)
+        ok()
+        val saved = File(dir, "a_1.jpg")
+        waitFor { size(saved) == "20x20" }
+        editor = startResolved(intent)
+        val filters = editor.requireViewById<ListView>(R.id.filter_list)
+        filters.performItemClick(null, 1, 1)
+        assertEquals("Gray", editor.getFiltersAdapter()!!.currentFilter!!.name)
+        editor.requireViewById<View>(R.id.draw_mode).performClick()
+        val canvas = editor.binding.editorDrawCanvas
+        assertEquals(listOf(false, false, true), listOf(editor.binding.cropImageView, filters, canvas).map { it.isShown })
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEach { canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 5f * it, 5f, 0)) }
+        editor.binding.toolbar.menu.performIdentifierAction(R.id.save_as, 0)
+        ok()
+        waitFor { size(saved) == "40x20" }
+    }
+
+    @Test
     fun showOnMapNeedsGps() {
         ExifInterface(a.path).apply {
             setAttribute(ExifInterface.TAG_GPS_LATITUDE, "50/1,30/1,0/1")
@@ -210,6 +241,19 @@ class ViewerTest {
         ok()
         ok()
         waitFor { File(other, "a.jpg").exists() && !a.exists() }
+    }
+
+    @Test
+    fun copyOntoExistingNameAsksAndSkips() {
+        val other = image(File(dir.parentFile, "Other/a.jpg"), 10, 10)
+        ctx.config.lastFilepickerPath = other.parent
+        open()
+        click(R.id.menu_copy_to)
+        ok()
+        assertTrue(shadowOf(dialog()).view.texts().any { "a.jpg" in it })
+        ok()
+        assertEquals(listOf("a.jpg"), other.parentFile.list()!!.toList())
+        assertEquals("10x10" to "40x20", size(other) to size(a))
     }
 
     @Test

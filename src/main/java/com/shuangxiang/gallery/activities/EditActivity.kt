@@ -10,6 +10,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
+import android.view.View
+import android.widget.ListView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.callbacks.ActionListener
 import app.gallery.binding.EditorBinding
@@ -22,6 +24,7 @@ import com.canhub.cropper.CropImageView
 import com.shuangxiang.gallery.R
 import com.simplemobiletools.commons.activities.BaseSimpleActivity
 import com.simplemobiletools.commons.extensions.beGone
+import com.simplemobiletools.commons.extensions.beVisibleIf
 import com.simplemobiletools.commons.extensions.toast
 import dialogs.SaveAsDialog
 import java.io.File
@@ -37,7 +40,7 @@ class EditActivity : BaseSimpleActivity(), CropImageView.OnCropImageCompleteList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val data = intent.data
-        val bitmap = data?.let { contentResolver.openInputStream(it)?.use { stream -> BitmapFactory.decodeStream(stream) } }
+        val bitmap = data?.let { runCatching { contentResolver.openInputStream(it)?.use { stream -> BitmapFactory.decodeStream(stream) } }.getOrNull() }
         if (bitmap == null) {
             toast(R.string.unknown_error_occurred)
             finish()
@@ -63,7 +66,22 @@ class EditActivity : BaseSimpleActivity(), CropImageView.OnCropImageCompleteList
         binding.editorDrawCanvas.beGone()
 
         val filters = listOf(FilterItem(getString(R.string.none), ColorMatrix()), FilterItem(getString(R.string.gray), ColorMatrix().apply { setSaturation(0f) }))
-        filtersAdapter = FiltersAdapter(filters)
+        filtersAdapter = FiltersAdapter(this, filters)
+        val filterList = root.requireViewById<ListView>(R.id.filter_list)
+        filterList.adapter = filtersAdapter
+        filterList.setItemChecked(0, true)
+        filterList.setOnItemClickListener { _, _, position, _ ->
+            filtersAdapter!!.currentFilter = filters[position]
+            binding.preview.setImageBitmap(getEditedBitmap())
+        }
+        // each mode button shows its own view and hides the other two
+        val modes = mapOf(R.id.crop_mode to binding.cropImageView, R.id.filter_mode to filterList, R.id.draw_mode to binding.editorDrawCanvas)
+        modes.forEach { (id, view) ->
+            root.requireViewById<View>(id).setOnClickListener {
+                modes.values.forEach { it.beVisibleIf(it == view) }
+                binding.editorDrawCanvas.updateBackgroundBitmap(getEditedBitmap())
+            }
+        }
     }
 
     override fun onResume() {

@@ -11,6 +11,8 @@ fun View.beVisible() {
     visibility = View.VISIBLE
 }
 
+fun View.beVisibleIf(visible: Boolean) = if (visible) beVisible() else beGone()
+
 fun View.isVisible() = visibility == View.VISIBLE
 
 fun RadioGroup.getCheckedIndex() = indexOfChild(findViewById(checkedRadioButtonId))

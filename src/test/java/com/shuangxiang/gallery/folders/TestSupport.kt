@@ -49,6 +49,9 @@ fun <T : Activity> start(intent: Intent): T {
     return Robolectric.buildActivity(cls, intent).setup().also { controllers[it.get()] = it }.get()
 }
 
+/** Starts the activity the system picks for an implicit intent. */
+fun <T : Activity> startResolved(intent: Intent): T = start(intent.setClassName(app, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name))
+
 fun <T : Activity> launcher(): T = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
 fun Activity.next(): Intent = shadowOf(this).nextStartedActivity
