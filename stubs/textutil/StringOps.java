@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib Intrinsics.stringPlus, the string joiner behind every file:// path (strings.StringUtils, gd.m_2 call it).
+// Stand-in for kotlin-stdlib Intrinsics.stringPlus, the string joiner behind every file:// path (strings.StringUtils calls it).
 package textutil;
 
 public final class StringOps {

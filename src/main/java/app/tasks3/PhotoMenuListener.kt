@@ -10,7 +10,6 @@ import com.simplemobiletools.commons.extensions.sharePathIntent
 import extensions.openPath
 import extensions.setAs
 import extensions.showFileOnMap
-import gd.m_2
 import app.tasks3.b1_2
 
 /**
@@ -39,7 +38,7 @@ class PhotoMenuListener(val kind: Int, val p1: Any) : n4.k_2.a_2<Any?>, Toolbar.
       when (item.itemId) {
         R.id.menu_edit -> {
           val uri = activity.mUri!!.toString()
-          activity.openEditorIntent(m_2.j0("file://", uri), false, "com.shuangxiang.gallery")
+          activity.openEditorIntent(uri, false, "com.shuangxiang.gallery")
         }
         R.id.menu_open_with -> {
           activity.openPath(activity.mUri!!.toString(), true)

@@ -7,13 +7,14 @@ import android.net.Uri
 import android.os.Environment
 import android.widget.RadioGroup
 import androidx.appcompat.widget.Toolbar
-import com.canhub.cropper.CropImageView
 import com.shuangxiang.gallery.activities.EditActivity
 import com.shuangxiang.gallery.activities.PhotoVideoActivity
 import com.shuangxiang.gallery.activities.SetWallpaperActivity
 import com.shuangxiang.gallery.activities.VideoPlayerActivity
 import com.shuangxiang.gallery.activities.ViewPagerActivity
+import com.shuangxiang.gallery.folders.app
 import com.shuangxiang.gallery.folders.dialog
+import com.shuangxiang.gallery.folders.startResolved
 import com.shuangxiang.gallery.folders.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +50,17 @@ class OtherScreensTest {
     }
 
     @Test
+    fun editOnContentUriOpensEditorOnIt() {
+        val uri = Uri.parse("content://media/external/images/1")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        val viewer = start(PhotoVideoActivity::class.java, Intent(Intent.ACTION_VIEW, uri))
+        click(viewer, R.id.photo_video_toolbar, R.id.menu_edit)
+        val editor = startResolved<EditActivity>(shadowOf(viewer).nextStartedActivity)
+        assertEquals(uri, editor.uri)
+        assertFalse(editor.isFinishing)
+    }
+
+    @Test
     fun wallpaperSavesToChosenScreenAndRatioUnlocks() {
         val activity = start(SetWallpaperActivity::class.java, Intent(Intent.ACTION_ATTACH_DATA, Uri.fromFile(file)))
         val crop = activity.binding.cropImageView
@@ -56,12 +68,11 @@ class OtherScreensTest {
         click(activity, R.id.set_wallpaper_toolbar, R.id.allow_changing_aspect_ratio)
         assertFalse(crop.isFixedAspectRatio)
         assertEquals(1, crop.b!!.aspectRatioX)
-        var cropped: CropImageView.CropResult? = null
-        crop.setOnCropImageCompleteListener { _, result -> cropped = result }
         click(activity, R.id.set_wallpaper_toolbar, R.id.save)
         (shadowOf(dialog()).view as RadioGroup).getChildAt(1).performClick()
-        assertEquals(WallpaperManager.FLAG_LOCK, activity.wallpaperFlag)
-        assertEquals(40, cropped!!.bitmap!!.width)
+        val wallpapers = shadowOf(WallpaperManager.getInstance(activity))
+        assertEquals(40, wallpapers.getBitmap(WallpaperManager.FLAG_LOCK)!!.width)
+        assertEquals(null, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
     }
 
     @Test
