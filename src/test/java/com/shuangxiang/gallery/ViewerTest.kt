@@ -10,12 +10,19 @@ import android.graphics.BitmapFactory
 import android.media.ExifInterface
 import android.os.Environment
 import android.os.Looper
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.RadioButton
 import com.alexvasilkov.gestures.views.GestureImageView
+import com.shuangxiang.gallery.activities.MainActivity
 import com.shuangxiang.gallery.activities.SettingsActivity
 import com.shuangxiang.gallery.activities.ViewPagerActivity
 import com.shuangxiang.gallery.folders.bg
+import com.shuangxiang.gallery.folders.clickMenu
 import com.shuangxiang.gallery.folders.dialog
+import com.shuangxiang.gallery.folders.first
+import com.shuangxiang.gallery.folders.launcher
+import com.shuangxiang.gallery.folders.texts
 import com.shuangxiang.gallery.folders.waitFor
 import com.simplemobiletools.commons.extensions.baseConfig
 import com.simplemobiletools.commons.extensions.getPasswordHash
@@ -40,6 +47,8 @@ import org.robolectric.shadows.ShadowDialog
 import printing.ImagePrinter
 import java.io.File
 import java.time.Duration
+import java.time.LocalDateTime
+import java.time.ZoneId
 
 fun image(file: File, w: Int = 40, h: Int = 20): File {
     file.parentFile!!.mkdirs()
@@ -269,6 +278,45 @@ class ViewerTest {
         click(R.id.menu_default_orientation)
         assertEquals(-1, activity.requestedOrientation)
         assertFalse(activity.isOrientationLocked)
+    }
+
+    private fun password(text: String) {
+        (shadowOf(dialog()).view as EditText).setText(text)
+        ok()
+    }
+
+    @Test
+    fun settingsSwitchesChangeWhatTheirReadersDo() {
+        Robolectric.buildActivity(SettingsActivity::class.java).setup().get().binding.apply {
+            showHidden.performClick()
+            useRecycleBin.performClick()
+            protectExcluded.performClick()
+            password("ex")
+            protectDeletion.performClick()
+            password("pw")
+        }
+        val hidden = image(File(dir, ".h.jpg"))
+        open(hidden.path)
+        click(R.id.menu_delete)
+        password("pw")
+        ok()
+        waitFor { !hidden.exists() && activity.media.size == 2 }
+        assertFalse(File(ctx.getRecycleBinPath() + hidden.path).exists())
+        clickMenu(launcher<MainActivity>().binding.toolbar, R.id.temporarily_show_excluded)
+        password("ex")
+        assertTrue(ctx.config.getTemporarilyShowExcluded())
+    }
+
+    @Test
+    fun dateFormatChosenInSettingsShowsInProperties() {
+        Robolectric.buildActivity(SettingsActivity::class.java).setup().get().binding.changeDateTimeFormat.performClick()
+        dialog().window!!.decorView.first<RadioButton> { it.text == "yyyy-MM-dd" }.performClick()
+        dialog().window!!.decorView.first<CheckBox>().isChecked = false
+        ok()
+        a.setLastModified(LocalDateTime.of(2020, 1, 2, 15, 4).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
+        open()
+        click(R.id.menu_properties)
+        assertTrue(dialog().window!!.decorView.texts().contains("2020-01-02 03:04 PM"))
     }
 
     @Test

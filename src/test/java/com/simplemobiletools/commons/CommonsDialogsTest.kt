@@ -7,6 +7,7 @@ import android.content.DialogInterface.BUTTON_POSITIVE
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
+import com.shuangxiang.gallery.activities.SettingsActivity
 import com.simplemobiletools.commons.activities.CustomizationActivity
 import com.simplemobiletools.commons.dialogs.*
 import com.simplemobiletools.commons.extensions.baseConfig
@@ -105,7 +106,7 @@ class CommonsDialogsTest {
     }
 
     @Test
-    fun conflictPermissionViewTypeAndDateFormatDialogs() {
+    fun conflictPermissionAndViewTypeDialogs() {
         var result: Pair<Int, Boolean>? = null
         FileConflictDialog(activity, "a.jpg", true) { r, all -> result = r to all }.apply {
             radioGroup.getChildAt(1).performClick()
@@ -122,14 +123,6 @@ class CommonsDialogsTest {
         ChangeViewTypeDialog(activity) { changed = true }.apply { listButton.performClick(); click(dialog) }
         assertTrue(changed)
         assertEquals(VIEW_TYPE_LIST, activity.baseConfig.viewType)
-
-        ChangeDateTimeFormatDialog(activity) {}.apply {
-            radioGroup.getChildAt(3).performClick()
-            use24Hour.isChecked = false
-            click(dialog)
-        }
-        assertEquals("yyyy-MM-dd", activity.baseConfig.dateFormat)
-        assertFalse(activity.baseConfig.use24HourFormat)
     }
 
     @Test
@@ -196,8 +189,10 @@ class CommonsDialogsTest {
     }
 
     @Test
-    fun customizationMenuSavesThePickedColor() {
-        val screen = Robolectric.buildActivity(CustomizationActivity::class.java).setup().get()
+    fun settingsOpenCustomizationWhoseMenuSavesThePickedColor() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.binding.customizeColors.performClick()
+        val screen = Robolectric.buildActivity(CustomizationActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         screen.binding.customizationPrimaryColorHolder.performClick()
         val picker = latest() as AlertDialog
         ((shadowOf(picker).view as ViewGroup).getChildAt(0)).performClick()

@@ -2,6 +2,7 @@ package com.shuangxiang.gallery.databinding
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -62,7 +63,13 @@ class SettingsBinding(
     val cacheSizeText: MyTextView,
     val manageIncludedFolders: View,
     val manageExcludedFolders: View,
-    val manageHiddenFolders: View
+    val manageHiddenFolders: View,
+    val customizeColors: View,
+    val showHidden: CheckBox,
+    val useRecycleBin: CheckBox,
+    val protectExcluded: CheckBox,
+    val protectDeletion: CheckBox,
+    val changeDateTimeFormat: View
 ) : ViewBinding {
     override fun getRoot(): View = holder
 
@@ -72,7 +79,10 @@ class SettingsBinding(
             return SettingsBinding(
                 view as LinearLayout, view.findViewById<View>(R.id.settings_clear_cache_holder) as View, view.findViewById<View>(R.id.settings_clear_cache_size) as MyTextView,
                 view.findViewById<View>(R.id.settings_manage_included_folders) as View, view.findViewById<View>(R.id.settings_manage_excluded_folders) as View,
-                view.findViewById<View>(R.id.settings_manage_hidden_folders) as View
+                view.findViewById<View>(R.id.settings_manage_hidden_folders) as View, view.findViewById<View>(R.id.settings_customize_colors) as View,
+                view.findViewById<View>(R.id.settings_show_hidden) as CheckBox, view.findViewById<View>(R.id.settings_use_recycle_bin) as CheckBox,
+                view.findViewById<View>(R.id.settings_protect_excluded) as CheckBox, view.findViewById<View>(R.id.settings_protect_deletion) as CheckBox,
+                view.findViewById<View>(R.id.settings_change_date_time_format) as View
             )
         }
     }

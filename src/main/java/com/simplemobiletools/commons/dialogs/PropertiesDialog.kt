@@ -6,6 +6,7 @@ import android.text.format.DateFormat
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import com.simplemobiletools.commons.R
+import com.simplemobiletools.commons.extensions.baseConfig
 import com.simplemobiletools.commons.extensions.formatSize
 import com.simplemobiletools.commons.extensions.getImageResolution
 import com.simplemobiletools.commons.extensions.getProperSize
@@ -22,7 +23,9 @@ class PropertiesDialog(val activity: Activity, val path: String, val countHidden
         val file = File(path)
         addProperty(R.string.name, file.name)
         addProperty(R.string.path, file.parent ?: "")
-        addProperty(R.string.last_modified, DateFormat.format("yyyy-MM-dd HH:mm", file.lastModified()).toString())
+        val config = activity.baseConfig
+        val format = "${config.dateFormat} ${if (config.use24HourFormat) "HH:mm" else "hh:mm a"}"
+        addProperty(R.string.last_modified, DateFormat.format(format, file.lastModified()).toString())
         if (file.isFile) {
             path.getImageResolution(activity)?.let { addProperty(R.string.resolution, "${it.x} x ${it.y}") }
         }

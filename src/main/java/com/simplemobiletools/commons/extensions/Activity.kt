@@ -59,18 +59,23 @@ fun Activity.askForPassword(protectionOn: Boolean, passwordHash: String, title: 
         return
     }
 
+    enterPassword(title) {
+        if (it.getPasswordHash() == passwordHash) {
+            callback()
+        } else {
+            toast(R.string.wrong_password)
+        }
+    }
+}
+
+/** Asks for a password under the given title and hands the typed text to callback on OK. */
+fun Activity.enterPassword(title: Int, callback: (String) -> Unit) {
     val field = EditText(this)
     field.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     AlertDialog.Builder(this)
         .setTitle(title)
         .setView(field)
-        .setPositiveButton(R.string.ok) { _, _ ->
-            if (field.text.toString().getPasswordHash() == passwordHash) {
-                callback()
-            } else {
-                toast(R.string.wrong_password)
-            }
-        }
+        .setPositiveButton(R.string.ok) { _, _ -> callback(field.text.toString()) }
         .setNegativeButton(R.string.cancel, null)
         .show()
 }
