@@ -5,7 +5,6 @@ import android.os.Looper
 import app.tasks2.ActionRunnable
 import app.tasks3.MediaDeleteRunnable
 import com.simplemobiletools.commons.extensions.getRecycleBinPath
-import databases.inBackground
 import extensions.getFavoritesDao
 import extensions.getMediaDao
 import handlers.ItemsCallback
@@ -19,6 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+
+fun <T> inBackground(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
 
 @RunWith(RobolectricTestRunner::class)
 class MediaDataTest {

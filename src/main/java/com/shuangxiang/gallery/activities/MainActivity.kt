@@ -19,6 +19,7 @@ import com.simplemobiletools.commons.helpers.VIEW_TYPE_LIST
 import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import com.simplemobiletools.commons.views.MyGridLayoutManager
 import extensions.config
+import extensions.getDirectoryDao
 import helpers.MediaFetcher
 import helpers.SORT_BY_DATE_MODIFIED
 import helpers.SORT_BY_SIZE
@@ -46,7 +47,6 @@ class MainActivity : BaseSimpleActivity() {
         binding.refreshLayout.setOnRefreshListener(ActionDispatcher(0, this))
         binding.search.setOnClickListener { startActivity(Intent(this, SearchActivity::class.java)) }
         setupGrid()
-        refreshMenuItems()
         val defaultFolder = config.getDefaultFolder()
         if (defaultFolder.isNotEmpty()) {
             startActivity(Intent(this, MediaActivity::class.java).putExtra("directory", defaultFolder))
@@ -56,19 +56,26 @@ class MainActivity : BaseSimpleActivity() {
 
     override fun onResume() {
         super.onResume()
+        refreshMenuItems()
         binding.root.post(UiTask(2, this))
     }
 
     fun refreshItems() = reloadDirectories()
 
-    /** Finds the folders in the background; ActionRunnable(3) shows them. */
+    /** Shows the cached folders, then finds the folders in the background, caches them and drops the gone ones; ActionRunnable(3) shows them. */
     fun reloadDirectories() {
         binding.refreshLayout.setRefreshing(true)
         ensureBackgroundThread {
+            val dao = getDirectoryDao()
+            val cached = dao.getAll()
+            runOnUiThread { showDirectories(sortDirectories(cached), false) }
             val fetcher = MediaFetcher(this)
             val media = ArrayList<Medium>()
             val dirs = fetcher.getDirectories(media)
             UpdateRunnable(4, this, media).run()
+            val found = dirs.map { it.path }.toSet()
+            cached.filter { it.path !in found }.forEach { dao.deleteByPath(it.path) }
+            dao.insertAll(dirs)
             runOnUiThread(ActionRunnable(3, this, sortDirectories(dirs)))
         }
     }
@@ -84,8 +91,8 @@ class MainActivity : BaseSimpleActivity() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun showDirectories(dirs: ArrayList<*>) {
-        loaded = true
+    fun showDirectories(dirs: ArrayList<*>, walked: Boolean = true) {
+        loaded = walked
         directories = dirs as ArrayList<DirectoryEntry>
         val adapter = binding.grid.adapter as? DirectoryAdapter
         if (adapter == null) {

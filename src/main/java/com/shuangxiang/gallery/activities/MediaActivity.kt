@@ -12,6 +12,7 @@ import app.gallery.binding.MediaGridBinding
 import app.selection.ItemsRefresher
 import app.selection.SelectableActivity
 import app.tasks2.ActionRunnable
+import com.google.android.material.appbar.MaterialToolbar
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
 import com.shuangxiang.gallery.R
 import com.simplemobiletools.commons.activities.BaseSimpleActivity
@@ -22,6 +23,7 @@ import com.simplemobiletools.commons.views.MyGridLayoutManager
 import com.simplemobiletools.commons.views.MyRecyclerView
 import com.simplemobiletools.commons.views.MySearchMenu
 import com.simplemobiletools.commons.views.MyTextView
+import extensions.config
 import handlers.ItemsCallback
 import helpers.MediaFetcher
 import helpers.MediaHandler
@@ -60,6 +62,10 @@ class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
             view.findViewById<MySearchMenu>(R.id.search_menu)
         )
         setContentView(binding.root)
+        view.requireViewById<MaterialToolbar>(R.id.media_toolbar).apply {
+            inflateMenu(R.menu.menu_media)
+            setOnMenuItemClickListener { config.setDefaultFolder(path); true }
+        }
         binding.titleView.text = if (path == RECYCLE_BIN) getString(R.string.open_recycle_bin) else File(path).name
         binding.subtitleView.text = path
         binding.refreshLayout.setOnRefreshListener(ReloadCallbackHandler(this))

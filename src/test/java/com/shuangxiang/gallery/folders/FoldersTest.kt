@@ -16,6 +16,8 @@ import com.simplemobiletools.commons.extensions.getRecycleBinPath
 import com.simplemobiletools.commons.helpers.VIEW_TYPE_LIST
 import com.simplemobiletools.commons.views.MyGridLayoutManager
 import extensions.config
+import extensions.galleryDB
+import extensions.getDirectoryDao
 import extensions.getMediaDao
 import helpers.SORT_BY_SIZE
 import helpers.SORT_DESCENDING
@@ -25,10 +27,12 @@ import java.io.File
 import models.Medium
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FoldersTest {
@@ -44,7 +48,7 @@ class FoldersTest {
         waitFor { main.loaded }
     }
 
-    private fun names() = main.binding.directoriesList.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(R.id.dir_name)!!.text.toString() } }
+    private fun names(m: MainActivity = main) = m.binding.directoriesList.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(R.id.dir_name)!!.text.toString() } }
 
     private fun menu(id: Int) = clickMenu(main.binding.toolbar, id)
 
@@ -80,11 +84,14 @@ class FoldersTest {
     }
 
     @Test
-    fun g4ClearDefaultFolderAndG5Settings() {
-        app.config.setDefaultFolder(File(storage, "A").path)
-        menu(R.id.set_as_default_folder)
-        assertEquals("", app.config.getDefaultFolder())
-        assertFalse(main.binding.toolbar.menu.findItem(R.id.set_as_default_folder).isVisible)
+    fun g4DefaultFolderOpensAtStartUntilClearedAndG5Settings() {
+        main.binding.grid.getChildAt(0).performClick()
+        clickMenu(start<MediaActivity>(main.next()).requireViewById(R.id.media_toolbar), R.id.set_default_folder)
+        val second = launcher<MainActivity>()
+        assertEquals(File(storage, "A").path, second.next().getStringExtra("directory"))
+        clickMenu(second.binding.toolbar, R.id.set_as_default_folder)
+        assertFalse(second.binding.toolbar.menu.findItem(R.id.set_as_default_folder).isVisible)
+        assertNull(shadowOf(launcher<MainActivity>()).nextStartedActivity)
         menu(R.id.settings)
         assertEquals(SettingsActivity::class.java.name, main.next().component!!.className)
     }
@@ -168,6 +175,29 @@ class FoldersTest {
         assertEquals(listOf("A", "B"), names())
         reload { menu(R.id.stop_showing_excluded) }
         assertEquals(listOf("A"), names())
+    }
+
+    @Test
+    fun g35SecondStartShowsCachedFoldersThenDropsGoneOnes() {
+        File(storage, "B").deleteRecursively()
+        val db = app.galleryDB.openHelper.writableDatabase
+        db.beginTransaction() // holds the walk's writes, so only the cached folders can show
+        val second = launcher<MainActivity>()
+        waitFor { names(second) == listOf("A", "B") }
+        db.endTransaction()
+        waitFor { second.loaded }
+        assertEquals(listOf("A"), names(second))
+        val a = File(storage, "A").path
+        bg {
+            val dao = app.getDirectoryDao()
+            assertEquals(listOf(a), dao.getAll().map { it.path })
+            dao.insert(dao.getAll()[0].copy(id = null, path = "recycle_bin"))
+            dao.updateMetadata(a.uppercase(), "t.jpg", 7, 8L, 9L, 10L, 3, "s")
+            assertEquals("t.jpg", dao.getThumbnail(a))
+            dao.updatePath("n.jpg", "N", "$a/N", a)
+            dao.deleteRecycleBin()
+            assertEquals(listOf("$a/N" to 7), dao.getAll().map { it.path to it.mediaCount })
+        }
     }
 
     @Test
