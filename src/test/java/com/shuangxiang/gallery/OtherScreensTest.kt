@@ -86,8 +86,7 @@ class OtherScreensTest {
         assertEquals(Intent.ACTION_SEND, chosen(activity).action)
         click(activity, R.id.toolbar, R.id.save_as)
         ok()
-        waitFor { File(file.parent, "a_1.jpg").exists() }
-        assertEquals("40x20", size(File(file.parent, "a_1.jpg")))
+        waitFor { size(File(file.parent, "a_1.jpg")) == "40x20" }
     }
 
     @Test
