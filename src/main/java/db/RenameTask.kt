@@ -15,9 +15,15 @@ class RenameTask(val activity: ViewPagerActivity) : () -> Unit {
             // the dialog renames the file itself; its new name is the one the folder did not hold before
             val newName = folder.list()?.firstOrNull { it !in before }
             if (newName != null) {
+                val newPath = File(folder, newName).path
                 ensureBackgroundThread {
-                    activity.updateDbPath(medium, File(folder, newName).path)
-                    activity.runOnUiThread { activity.refresh() }
+                    activity.updateDbPath(medium, newPath)
+                    activity.runOnUiThread {
+                        // the viewer follows the renamed medium
+                        medium.name = newName
+                        medium.path = newPath
+                        activity.refresh()
+                    }
                 }
             }
         }

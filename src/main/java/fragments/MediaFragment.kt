@@ -1,5 +1,6 @@
 package fragments
 
+import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.ImageDecoder
 import android.graphics.drawable.Animatable
@@ -12,14 +13,20 @@ import androidx.fragment.app.Fragment
 import app.tasks2.DispatchRunnable
 import com.alexvasilkov.gestures.views.GestureImageView
 import com.shuangxiang.gallery.R
+import com.shuangxiang.gallery.activities.VideoPlayerActivity
+import com.simplemobiletools.commons.extensions.beVisible
+import com.simplemobiletools.commons.extensions.toUri
+import helpers.TYPE_VIDEOS
 import models.Medium
 import java.io.File
+import java.nio.ByteBuffer
 
 typealias BindingFragment = MediaFragment
 
 class PagerPhotoItemBinding(val root: View) {
     val imageView: ImageView = root.requireViewById(R.id.image_view)
     val gesturesView: GestureImageView = root.requireViewById(R.id.gestures_view)
+    val videoPlay: ImageView = root.requireViewById(R.id.video_play)
 }
 
 class MediaFragment : Fragment() {
@@ -29,6 +36,10 @@ class MediaFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PagerPhotoItemBinding(inflater.inflate(R.layout.pager_photo_item, container, false))
         binding.root.post(DispatchRunnable(6, this))
+        if (mMedium.type == TYPE_VIDEOS) {
+            binding.videoPlay.beVisible()
+            binding.videoPlay.setOnClickListener { it.context.startActivity(Intent(it.context, VideoPlayerActivity::class.java).setData(mMedium.path.toUri())) }
+        }
         return binding.root
     }
 
@@ -46,13 +57,13 @@ class MediaFragment : Fragment() {
     }
 
     fun loadAnimated() {
-        val drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(File(mMedium.path)))
+        val drawable = ImageDecoder.decodeDrawable(ImageDecoder.createSource(ByteBuffer.wrap(File(mMedium.path).readBytes())))
         binding.gesturesView.setImageDrawable(null)
         binding.imageView.setImageDrawable(drawable)
         (drawable as? Animatable)?.start()
     }
 
     fun refreshView() {
-        loadImage(true)
+        DispatchRunnable(6, this).run()
     }
 }

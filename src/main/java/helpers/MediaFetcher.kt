@@ -61,7 +61,7 @@ class MediaFetcher(val context: Context) {
     }
 
     companion object {
-        private val PHOTOS = setOf("jpg", "jpeg", "png", "webp", "bmp", "heic", "heif")
+        private val PHOTOS = setOf("jpg", "jpeg", "png", "apng", "webp", "bmp", "heic", "heif")
         private val VIDEOS = setOf("mp4", "mkv", "webm", "3gp", "mov", "avi", "m4v")
         private val RAWS = setOf("dng", "orf", "nef", "arw", "rw2", "cr2", "cr3")
 

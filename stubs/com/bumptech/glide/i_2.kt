@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder (R8 name): J load, B apply, H listener, L submit(w, h), F into(ImageView); decodes with BitmapFactory.
+// Stand-in for Glide's RequestBuilder (R8 name): J load, B apply, H listener, L submit(w, h), F into(ImageView); decodes with BitmapFactory, a PictureDrawable with androidsvg.
 package com.bumptech.glide
 
 import android.content.Context
@@ -6,9 +6,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.PictureDrawable
 import android.widget.ImageView
 import com.bumptech.glide.request.RequestListener
+import com.caverock.androidsvg.SVG
 import imagerequest.RequestOptions
+import java.io.File
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Future
 
@@ -36,7 +39,11 @@ class i_2<T>(val glide: b_2, requestManager: RequestManager, val transcodeClass:
 
     private fun load(width: Int, height: Int): T? {
         val resource = try {
-            transcode(decode(width, height))
+            if (transcodeClass == PictureDrawable::class.java) {
+                transcodeClass.cast(PictureDrawable(File(model!!).inputStream().use { SVG.getFromInputStream(it) }.renderToPicture()))
+            } else {
+                transcode(decode(width, height))
+            }
         } catch (e: Exception) {
             listener?.onLoadFailed(e)
             return null

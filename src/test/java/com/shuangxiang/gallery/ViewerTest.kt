@@ -7,15 +7,28 @@ import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.PictureDrawable
 import android.media.ExifInterface
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RadioButton
+import apng.AnimatedPngDrawable
 import com.alexvasilkov.gestures.views.GestureImageView
+import com.shuangxiang.gallery.activities.MainActivity
+import com.shuangxiang.gallery.activities.MediaActivity
 import com.shuangxiang.gallery.activities.SettingsActivity
+import com.shuangxiang.gallery.activities.VideoPlayerActivity
 import com.shuangxiang.gallery.activities.ViewPagerActivity
 import com.shuangxiang.gallery.folders.bg
+import com.shuangxiang.gallery.folders.clickMenu
 import com.shuangxiang.gallery.folders.dialog
+import com.shuangxiang.gallery.folders.launcher
+import com.shuangxiang.gallery.folders.makeFile
+import com.shuangxiang.gallery.folders.next
+import com.shuangxiang.gallery.folders.start
 import com.shuangxiang.gallery.folders.waitFor
 import com.simplemobiletools.commons.extensions.baseConfig
 import com.simplemobiletools.commons.extensions.getPasswordHash
@@ -26,6 +39,7 @@ import extensions.getMediaDao
 import helpers.MediaFetcher
 import helpers.slideshowInterval
 import helpers.useRecycleBin
+import models.Medium
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -77,6 +91,18 @@ class ViewerTest {
         waitFor { activity.getCurrentMedium() != null }
     }
 
+    /** Opens the viewer as a user does: launcher, the DCIM folder, then the medium called name. */
+    private fun tap(name: String) {
+        val main = launcher<MainActivity>()
+        waitFor { main.loaded }
+        main.binding.grid.getChildAt(0).performClick()
+        val list = start<MediaActivity>(main.next())
+        waitFor { list.items.any { (it as Medium).name == name } }
+        list.binding.recyclerView.getChildAt(list.items.indexOfFirst { (it as Medium).name == name }).performClick()
+        activity = start(list.next())
+        waitFor { activity.getCurrentMedium() != null }
+    }
+
     private fun click(id: Int) = activity.binding.toolbar.menu.performIdentifierAction(id, 0)
 
     private fun started() = shadowOf(activity).nextStartedActivity
@@ -86,6 +112,8 @@ class ViewerTest {
     private fun dbPaths() = bg { ctx.getMediaDao().getMediaFromPath(dir.path).map { it.name }.sorted() }
 
     private fun page() = activity.binding.viewPager.getChildAt(0)
+
+    private fun shown() = page().requireViewById<ImageView>(R.id.image_view).drawable
 
     @Test
     fun showsTappedMediumAndReloadsFolder() {
@@ -112,12 +140,53 @@ class ViewerTest {
     }
 
     @Test
-    fun renameMovesFileAndRow() {
-        open()
+    fun renameMovesFileAndRowAndViewerStaysOnIt() {
+        tap(a.name)
         click(R.id.menu_rename)
-        edit(R.id.rename_simple_value, "_x")
+        dialog().findViewById<RadioButton>(R.id.rename_simple_radio_prepend)!!.isChecked = true
+        edit(R.id.rename_simple_value, "z")
         ok()
-        waitFor { File(dir, "a_x.jpg").exists() && dbPaths() == listOf("a_x.jpg", "b.jpg") }
+        waitFor { dbPaths() == listOf("b.jpg", "za.jpg") && activity.media[1].name == "za.jpg" }
+        assertEquals(File(dir, "za.jpg").path, activity.getCurrentPath())
+    }
+
+    @Test
+    fun gifPageLoadsAnimatedAndRotateReloadsItByType() {
+        val frame = "21f904000a0000002c0000000002000100000202040a00"
+        File(dir, "g.gif").writeBytes(("47494638396102000100800000000000ffffff" + frame + frame + "3b").chunked(2).map { it.toInt(16).toByte() }.toByteArray())
+        tap("g.gif")
+        val gestures = page().requireViewById<GestureImageView>(R.id.gestures_view)
+        waitFor { shown()?.intrinsicWidth == 2 }
+        assertEquals(null, gestures.drawable)
+        click(R.id.menu_rotate_right)
+        waitFor { shown()?.intrinsicWidth == 1 }
+        assertEquals(null, gestures.drawable)
+    }
+
+    @Test
+    fun svgPageHoldsPictureOfDocumentSize() {
+        File(dir, "s.svg").writeText("""<svg xmlns="http://www.w3.org/2000/svg" width="30" height="20"/>""")
+        tap("s.svg")
+        waitFor { shown() is PictureDrawable }
+        assertEquals(30 to 20, shown().intrinsicWidth to shown().intrinsicHeight)
+    }
+
+    @Test
+    fun apngIsListedAndLoadsAsApng() {
+        makeFile(dir.name, "p.png").renameTo(File(dir, "p.apng"))
+        tap("p.apng")
+        waitFor { shown() is AnimatedPngDrawable }
+    }
+
+    @Test
+    fun videoPageOpensPlayerThatSharesIt() {
+        val uri = Uri.fromFile(makeFile(dir.name, "v.mp4", 10))
+        tap("v.mp4")
+        page().requireViewById<ImageView>(R.id.video_play).performClick()
+        val player = start<VideoPlayerActivity>(started())
+        assertEquals(uri, player.mUri)
+        clickMenu(player.requireViewById(R.id.video_toolbar), R.id.menu_share)
+        assertEquals(uri, player.next().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
     }
 
     @Test
