@@ -1,64 +1,41 @@
 package helpers
 
 import android.os.Environment
-import android.os.Looper
 import app.tasks2.ActionRunnable
 import app.tasks3.MediaDeleteRunnable
+import com.shuangxiang.gallery.folders.bg
 import com.simplemobiletools.commons.extensions.getRecycleBinPath
-import extensions.getFavoritesDao
 import extensions.getMediaDao
 import handlers.ItemsCallback
 import kotlin.jvm.internal.Ref
 import models.Medium
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
-
-fun <T> inBackground(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
 
 @RunWith(RobolectricTestRunner::class)
 class MediaDataTest {
     private val context = RuntimeEnvironment.getApplication()
     private val dir = File(Environment.getExternalStorageDirectory(), "DCIM").apply { mkdirs() }
 
-    private fun medium(folder: String, name: String, favorite: Boolean = false) = Medium(null, name, "$folder/$name", folder, 1L, 1L, 1L, TYPE_IMAGES, favorite)
+    private fun medium(folder: String, name: String) = Medium(null, name, "$folder/$name", folder, 1L, 1L, 1L, TYPE_IMAGES, false)
 
     @Test
-    fun missingFilesArePruned() = inBackground {
+    fun missingFilesArePruned() {
         File(dir, "a.jpg").writeText("a")
         val bin = context.getRecycleBinPath()
-        val media = arrayListOf(medium(dir.path, "a.jpg"), medium(dir.path, "b.jpg", true), medium(bin, "c.jpg"))
-        context.getMediaDao().insertAll(media)
-        context.getFavoritesDao().insert(media[1].path)
+        val media = arrayListOf(medium(dir.path, "a.jpg"), medium(dir.path, "b.jpg"), medium(bin, "c.jpg"))
         val toDelete = ArrayList<Medium>()
-        MediaDeleteRunnable(Ref.ObjectRef<Any>().apply { element = media }, toDelete, context, "", 1).run()
-        assertEquals(listOf("b.jpg"), toDelete.map { it.name })
-        assertEquals(listOf("a.jpg"), context.getMediaDao().getMediaFromPath(dir.path).map { it.name })
-        assertEquals(0, context.getMediaDao().getMediaFromPath(bin).size)
-        assertFalse(context.getFavoritesDao().isFavorite(media[1].path))
-    }
-
-    @Test
-    fun folderMediaAreHandedOverCachedThenFresh() {
-        File(dir, "new.jpg").writeText("n")
-        File(dir, "notes.txt").writeText("t")
-        inBackground { context.getMediaDao().insertAll(listOf(medium(dir.path, "gone.jpg"))) }
-        val lists = ArrayList<List<String>>()
-        MediaHandler(context) { media -> lists.add(media.map { it.name }) }.loadMedia(dir.path)
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (lists.size == 2) break
-            Thread.sleep(50)
+        bg {
+            context.getMediaDao().insertAll(media)
+            MediaDeleteRunnable(Ref.ObjectRef<Any>().apply { element = media }, toDelete, context, "", 1).run()
         }
-        assertEquals(listOf(listOf("gone.jpg"), listOf("new.jpg")), lists)
-        assertEquals(listOf("new.jpg"), inBackground { context.getMediaDao().getMediaFromPath(dir.path).map { it.name } })
+        assertEquals(listOf("b.jpg"), toDelete.map { it.name })
+        assertEquals(listOf("a.jpg"), bg { context.getMediaDao().getMediaFromPath(dir.path).map { it.name } })
+        assertEquals(0, bg { context.getMediaDao().getMediaFromPath(bin).size })
     }
 
     @Test

@@ -14,6 +14,8 @@ import com.shuangxiang.gallery.activities.VideoPlayerActivity
 import com.shuangxiang.gallery.activities.ViewPagerActivity
 import com.shuangxiang.gallery.folders.app
 import com.shuangxiang.gallery.folders.dialog
+import com.shuangxiang.gallery.folders.ok
+import com.shuangxiang.gallery.folders.start
 import com.shuangxiang.gallery.folders.startResolved
 import com.shuangxiang.gallery.folders.waitFor
 import org.junit.Assert.assertEquals
@@ -21,7 +23,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -31,18 +32,16 @@ import java.io.File
 class OtherScreensTest {
     private val file = image(File(Environment.getExternalStorageDirectory(), "DCIM/a.jpg"))
 
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent) = Robolectric.buildActivity(cls, intent).setup().get()
-
     private fun click(activity: Activity, toolbar: Int, id: Int) = activity.requireViewById<Toolbar>(toolbar).menu.performIdentifierAction(id, 0)
 
     private fun chosen(activity: Activity) = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
 
     @Test
     fun singleFileViewerMenuAndFullViewer() {
-        val content = start(PhotoVideoActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/images/1")))
+        val content = start<PhotoVideoActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/images/1"), app, PhotoVideoActivity::class.java))
         click(content, R.id.photo_video_toolbar, R.id.menu_share)
         assertEquals(Intent.ACTION_SEND, chosen(content).action)
-        val viewer = start(PhotoVideoActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(file)).putExtra("show_favorites", true))
+        val viewer = start<PhotoVideoActivity>(Intent(Intent.ACTION_VIEW, Uri.fromFile(file), app, PhotoVideoActivity::class.java).putExtra("show_favorites", true))
         val next = shadowOf(viewer).nextStartedActivity
         assertEquals(ViewPagerActivity::class.java.name, next.component!!.className)
         assertEquals(file.path, next.getStringExtra("path"))
@@ -53,7 +52,7 @@ class OtherScreensTest {
     fun editOnContentUriOpensEditorOnIt() {
         val uri = Uri.parse("content://media/external/images/1")
         shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
-        val viewer = start(PhotoVideoActivity::class.java, Intent(Intent.ACTION_VIEW, uri))
+        val viewer = start<PhotoVideoActivity>(Intent(Intent.ACTION_VIEW, uri, app, PhotoVideoActivity::class.java))
         click(viewer, R.id.photo_video_toolbar, R.id.menu_edit)
         val editor = startResolved<EditActivity>(shadowOf(viewer).nextStartedActivity)
         assertEquals(uri, editor.uri)
@@ -62,7 +61,7 @@ class OtherScreensTest {
 
     @Test
     fun wallpaperSavesToChosenScreenAndRatioUnlocks() {
-        val activity = start(SetWallpaperActivity::class.java, Intent(Intent.ACTION_ATTACH_DATA, Uri.fromFile(file)))
+        val activity = start<SetWallpaperActivity>(Intent(Intent.ACTION_ATTACH_DATA, Uri.fromFile(file), app, SetWallpaperActivity::class.java))
         val crop = activity.binding.cropImageView
         assertTrue(crop.isFixedAspectRatio)
         click(activity, R.id.set_wallpaper_toolbar, R.id.allow_changing_aspect_ratio)
@@ -77,7 +76,7 @@ class OtherScreensTest {
 
     @Test
     fun editorEditSaveAsAndShare() {
-        val activity = start(EditActivity::class.java, Intent(Intent.ACTION_EDIT, Uri.fromFile(file)))
+        val activity = start<EditActivity>(Intent(Intent.ACTION_EDIT, Uri.fromFile(file), app, EditActivity::class.java))
         click(activity, R.id.toolbar, R.id.edit)
         assertEquals(Intent.ACTION_EDIT, chosen(activity).action)
         assertTrue(activity.openedExternalEditor)
@@ -85,13 +84,13 @@ class OtherScreensTest {
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_SEND, chosen(activity).action)
         click(activity, R.id.toolbar, R.id.save_as)
-        ok()
+        dialog().ok()
         waitFor { size(File(file.parent, "a_1.jpg")) == "40x20" }
     }
 
     @Test
     fun videoPlayerMenu() {
-        val activity = start(VideoPlayerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(File(file.parent, "v.mp4"))))
+        val activity = start<VideoPlayerActivity>(Intent(Intent.ACTION_VIEW, Uri.fromFile(File(file.parent, "v.mp4")), app, VideoPlayerActivity::class.java))
         click(activity, R.id.video_toolbar, R.id.menu_change_orientation)
         assertTrue(activity.orientationChangedManually)
         assertEquals(0, activity.requestedOrientation)

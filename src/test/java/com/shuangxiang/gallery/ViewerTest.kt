@@ -1,6 +1,5 @@
 package com.shuangxiang.gallery
 
-import android.app.AlertDialog
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
@@ -34,6 +33,7 @@ import com.shuangxiang.gallery.folders.first
 import com.shuangxiang.gallery.folders.launcher
 import com.shuangxiang.gallery.folders.makeFile
 import com.shuangxiang.gallery.folders.next
+import com.shuangxiang.gallery.folders.ok
 import com.shuangxiang.gallery.folders.start
 import com.shuangxiang.gallery.folders.startResolved
 import com.shuangxiang.gallery.folders.texts
@@ -72,11 +72,6 @@ fun image(file: File, w: Int = 40, h: Int = 20): File {
 }
 
 fun edit(id: Int, text: String) = dialog().findViewById<EditText>(id)!!.setText(text)
-
-fun ok() {
-    dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-}
 
 fun size(file: File) = BitmapFactory.Options().run { inJustDecodeBounds = true; BitmapFactory.decodeFile(file.path, this); "${outWidth}x$outHeight" }
 
@@ -155,7 +150,7 @@ class ViewerTest {
         click(R.id.menu_rename)
         dialog().findViewById<RadioButton>(R.id.rename_simple_radio_prepend)!!.isChecked = true
         edit(R.id.rename_simple_value, "z")
-        ok()
+        dialog().ok()
         waitFor { dbPaths() == listOf("b.jpg", "za.jpg") && activity.media[1].name == "za.jpg" }
         assertEquals(File(dir, "za.jpg").path, activity.getCurrentPath())
     }
@@ -223,7 +218,7 @@ class ViewerTest {
         editor.requireViewById<View>(R.id.crop_mode).performClick()
         editor.binding.cropImageView.isFixedAspectRatio = true // the user squares the cropper's window (1:1)
         editor.binding.toolbar.menu.performIdentifierAction(R.id.save_as, 0)
-        ok()
+        dialog().ok()
         val saved = File(dir, "a_1.jpg")
         waitFor { size(saved) == "20x20" }
         editor = startResolved(intent)
@@ -235,7 +230,7 @@ class ViewerTest {
         assertEquals(listOf(false, false, true), listOf(editor.binding.cropImageView, filters, canvas).map { it.isShown })
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEach { canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 5f * it, 5f, 0)) }
         editor.binding.toolbar.menu.performIdentifierAction(R.id.save_as, 0)
-        ok()
+        dialog().ok()
         waitFor { size(saved) == "40x20" }
     }
 
@@ -260,7 +255,7 @@ class ViewerTest {
     fun deleteGoesToRecycleBinAndRestoreBringsBack() {
         open()
         click(R.id.menu_delete)
-        ok()
+        dialog().ok()
         val binned = File(ctx.getRecycleBinPath() + a.path)
         waitFor { binned.exists() && !a.exists() && activity.media.size == 1 }
         assertEquals(listOf("b.jpg"), dbPaths())
@@ -270,7 +265,7 @@ class ViewerTest {
         ctx.config.useRecycleBin = false
         open(b.path)
         click(R.id.menu_delete)
-        ok()
+        dialog().ok()
         waitFor { !b.exists() && dbPaths() == listOf("a.jpg") }
     }
 
@@ -301,18 +296,18 @@ class ViewerTest {
         ctx.config.lastFilepickerPath = other.path
         open()
         click(R.id.menu_copy_to)
-        ok()
+        dialog().ok()
         waitFor { File(other, "a.jpg").exists() && a.exists() }
         File(other, "a.jpg").delete()
         ctx.baseConfig.isDeletePasswordProtectionOn = true
         ctx.baseConfig.deletePasswordHash = "pw".getPasswordHash()
         click(R.id.menu_move_to)
         (shadowOf(dialog()).view as EditText).setText("no")
-        ok()
+        dialog().ok()
         click(R.id.menu_move_to)
         (shadowOf(dialog()).view as EditText).setText("pw")
-        ok()
-        ok()
+        dialog().ok()
+        dialog().ok()
         waitFor { File(other, "a.jpg").exists() && !a.exists() }
     }
 
@@ -322,9 +317,9 @@ class ViewerTest {
         ctx.config.lastFilepickerPath = other.parent
         open()
         click(R.id.menu_copy_to)
-        ok()
+        dialog().ok()
         assertTrue(shadowOf(dialog()).view.texts().any { "a.jpg" in it })
-        ok()
+        dialog().ok()
         assertEquals(listOf("a.jpg"), other.parentFile.list()!!.toList())
         assertEquals("10x10" to "40x20", size(other) to size(a))
     }
@@ -334,12 +329,12 @@ class ViewerTest {
         open()
         click(R.id.menu_save_as)
         edit(R.id.save_as_name, "copy")
-        ok()
+        dialog().ok()
         waitFor { File(dir, "copy.jpg").exists() }
         click(R.id.menu_resize)
         edit(R.id.resize_image_width, "10")
         edit(R.id.resize_image_height, "5")
-        ok()
+        dialog().ok()
         waitFor { size(File(dir, "a_10x5.jpg")) == "10x5" }
     }
 
@@ -348,7 +343,7 @@ class ViewerTest {
         open()
         click(R.id.menu_slideshow)
         edit(R.id.slideshow_interval_value, "2")
-        ok()
+        dialog().ok()
         assertEquals(2, ctx.config.slideshowInterval)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(b.path, activity.getCurrentPath())
@@ -390,7 +385,7 @@ class ViewerTest {
 
     private fun password(text: String) {
         (shadowOf(dialog()).view as EditText).setText(text)
-        ok()
+        dialog().ok()
     }
 
     @Test
@@ -407,7 +402,7 @@ class ViewerTest {
         open(hidden.path)
         click(R.id.menu_delete)
         password("pw")
-        ok()
+        dialog().ok()
         waitFor { !hidden.exists() && activity.media.size == 2 }
         assertFalse(File(ctx.getRecycleBinPath() + hidden.path).exists())
         clickMenu(launcher<MainActivity>().binding.toolbar, R.id.temporarily_show_excluded)
@@ -420,7 +415,7 @@ class ViewerTest {
         Robolectric.buildActivity(SettingsActivity::class.java).setup().get().binding.changeDateTimeFormat.performClick()
         dialog().window!!.decorView.first<RadioButton> { it.text == "yyyy-MM-dd" }.performClick()
         dialog().window!!.decorView.first<CheckBox>().isChecked = false
-        ok()
+        dialog().ok()
         a.setLastModified(LocalDateTime.of(2020, 1, 2, 15, 4).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
         open()
         click(R.id.menu_properties)

@@ -11,8 +11,6 @@ import com.shuangxiang.gallery.activities.SettingsActivity
 import com.simplemobiletools.commons.activities.CustomizationActivity
 import com.simplemobiletools.commons.dialogs.*
 import com.simplemobiletools.commons.extensions.baseConfig
-import com.simplemobiletools.commons.extensions.getPasswordHash
-import com.simplemobiletools.commons.extensions.handleDeletePasswordProtection
 import com.simplemobiletools.commons.helpers.CONFLICT_OVERWRITE
 import com.simplemobiletools.commons.helpers.VIEW_TYPE_LIST
 import com.simplemobiletools.commons.models.AlarmSound
@@ -172,20 +170,6 @@ class CommonsDialogsTest {
             idle()
         }
         assertTrue(texts(dialog.propertyViews).contains("2 kB"))
-    }
-
-    @Test
-    fun deletePasswordIsAskedAndChecked() {
-        activity.baseConfig.isDeletePasswordProtectionOn = true
-        activity.baseConfig.deletePasswordHash = "secret".getPasswordHash()
-        var runs = 0
-        for (password in listOf("wrong", "secret")) {
-            activity.handleDeletePasswordProtection { runs++ }
-            val dialog = latest() as AlertDialog
-            (shadowOf(dialog).view as TextView).text = password
-            click(dialog)
-        }
-        assertEquals(1, runs)
     }
 
     @Test

@@ -29,8 +29,11 @@ class FoldersBinding(
         fun inflate(inflater: LayoutInflater): FoldersBinding {
             val view = inflater.inflate(R.layout.activity_folders, null, false)
             return FoldersBinding(
-                view as LinearLayout, view.findViewById<View>(R.id.folders_toolbar) as MaterialToolbar, view.findViewById<View>(R.id.folders_search) as MyTextView,
-                view.findViewById<View>(R.id.folders_refresh_layout) as SwipeRefreshLayout, view.findViewById<View>(R.id.directories_grid) as MyRecyclerView,
+                view as LinearLayout,
+                view.findViewById<View>(R.id.folders_toolbar) as MaterialToolbar,
+                view.findViewById<View>(R.id.folders_search) as MyTextView,
+                view.findViewById<View>(R.id.folders_refresh_layout) as SwipeRefreshLayout,
+                view.findViewById<View>(R.id.directories_grid) as MyRecyclerView,
                 view.findViewById<View>(R.id.directories_empty_placeholder) as MyTextView
             )
         }
@@ -50,8 +53,11 @@ class SearchBinding(
         fun inflate(inflater: LayoutInflater): SearchBinding {
             val view = inflater.inflate(R.layout.activity_search_media, null, false)
             return SearchBinding(
-                view as LinearLayout, view.findViewById<View>(R.id.search_toolbar) as MaterialToolbar, view.findViewById<View>(R.id.search_field) as EditText,
-                view.findViewById<View>(R.id.search_empty_text_placeholder) as MyTextView, view.findViewById<View>(R.id.search_grid) as MyRecyclerView
+                view as LinearLayout,
+                view.findViewById<View>(R.id.search_toolbar) as MaterialToolbar,
+                view.findViewById<View>(R.id.search_field) as EditText,
+                view.findViewById<View>(R.id.search_empty_text_placeholder) as MyTextView,
+                view.findViewById<View>(R.id.search_grid) as MyRecyclerView
             )
         }
     }
@@ -77,11 +83,17 @@ class SettingsBinding(
         fun inflate(inflater: LayoutInflater): SettingsBinding {
             val view = inflater.inflate(R.layout.activity_gallery_settings, null, false)
             return SettingsBinding(
-                view as LinearLayout, view.findViewById<View>(R.id.settings_clear_cache_holder) as View, view.findViewById<View>(R.id.settings_clear_cache_size) as MyTextView,
-                view.findViewById<View>(R.id.settings_manage_included_folders) as View, view.findViewById<View>(R.id.settings_manage_excluded_folders) as View,
-                view.findViewById<View>(R.id.settings_manage_hidden_folders) as View, view.findViewById<View>(R.id.settings_customize_colors) as View,
-                view.findViewById<View>(R.id.settings_show_hidden) as CheckBox, view.findViewById<View>(R.id.settings_use_recycle_bin) as CheckBox,
-                view.findViewById<View>(R.id.settings_protect_excluded) as CheckBox, view.findViewById<View>(R.id.settings_protect_deletion) as CheckBox,
+                view as LinearLayout,
+                view.findViewById<View>(R.id.settings_clear_cache_holder) as View,
+                view.findViewById<View>(R.id.settings_clear_cache_size) as MyTextView,
+                view.findViewById<View>(R.id.settings_manage_included_folders) as View,
+                view.findViewById<View>(R.id.settings_manage_excluded_folders) as View,
+                view.findViewById<View>(R.id.settings_manage_hidden_folders) as View,
+                view.findViewById<View>(R.id.settings_customize_colors) as View,
+                view.findViewById<View>(R.id.settings_show_hidden) as CheckBox,
+                view.findViewById<View>(R.id.settings_use_recycle_bin) as CheckBox,
+                view.findViewById<View>(R.id.settings_protect_excluded) as CheckBox,
+                view.findViewById<View>(R.id.settings_protect_deletion) as CheckBox,
                 view.findViewById<View>(R.id.settings_change_date_time_format) as View
             )
         }

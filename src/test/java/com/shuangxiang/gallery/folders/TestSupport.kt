@@ -60,7 +60,10 @@ fun clickMenu(toolbar: android.widget.Toolbar, id: Int) = toolbar.menu.performId
 
 fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
-fun AlertDialog.ok() = getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+fun AlertDialog.ok() {
+    getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
 
 fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
