@@ -1,12 +1,9 @@
 // Stand-in for Glide's DiskCacheStrategy: which data a request may keep in the disk cache.
 package imagecache
 
-class DiskCacheStrategy private constructor(val name: String) {
+class DiskCacheStrategy private constructor() {
     companion object {
         @JvmField
-        val NONE = DiskCacheStrategy("NONE")
-
-        @JvmField
-        val AUTOMATIC = DiskCacheStrategy("AUTOMATIC")
+        val NONE = DiskCacheStrategy()
     }
 }

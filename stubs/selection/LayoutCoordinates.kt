@@ -1,4 +1,4 @@
 // Stand-in for Compose LayoutCoordinates: where a laid-out text sits in its window.
 package selection
 
-class LayoutCoordinates(val left: Float, val top: Float)
+class LayoutCoordinates

@@ -1,5 +1,4 @@
 // Stand-in for Compose MouseSelectionObserver: mouse click or drag selection.
 package selection
 
-class SelectionPressObserver(selectableId: Long, registry: SelectionRegistry, coordinates: () -> LayoutCoordinates?) :
-    SelectionObserver(selectableId, registry, coordinates, false)
+class SelectionPressObserver(selectableId: Long, registry: SelectionRegistry, coordinates: () -> LayoutCoordinates?)

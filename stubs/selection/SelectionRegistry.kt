@@ -1,13 +1,7 @@
-// Stand-in for Compose SelectionRegistrar: receives selection gestures on a selectable text, in its local positions.
+// Stand-in for Compose SelectionRegistrar: the registrar of a selectable text.
 package selection
 
 interface SelectionRegistry {
-    fun start(selectableId: Long, coordinates: LayoutCoordinates, x: Float, y: Float, touch: Boolean)
-
-    fun update(selectableId: Long, coordinates: LayoutCoordinates, x: Float, y: Float)
-
-    fun end()
-
     /** Removes this text's selectable from the registrar. */
     fun detach()
 }

@@ -4,8 +4,6 @@ package snapshots
 class Snapshot(val id: Int) {
     var readObserver: ((Any) -> Unit)? = null
     var writeObserver: ((Any) -> Unit)? = null
-    var writeCount = 0
-    val modified = LinkedHashSet<StateObject>()
 }
 
 val lock = Any()
@@ -38,11 +36,9 @@ fun <T : StateRecord> overwritableRecord(record: T, state: StateObject, snapshot
     created.snapshotId = snapshot.id
     created.next = record
     state.prependStateRecord(created)
-    snapshot.modified.add(state)
     return created
 }
 
 fun notifyWrite(snapshot: Snapshot, state: StateObject) {
-    snapshot.writeCount++
     snapshot.writeObserver?.invoke(state)
 }

@@ -2,19 +2,9 @@
 package state
 
 open class i_2(val scope: q_2) {
-    val groups = ArrayList<Int>()
-    var scopeUsed = false
+    fun e(key: Int) {}
 
-    fun e(key: Int) {
-        groups.add(key)
-    }
+    fun D(): q_2 = scope
 
-    fun D(): q_2 {
-        scopeUsed = true
-        return scope
-    }
-
-    fun F() {
-        groups.removeAt(groups.size - 1)
-    }
+    fun F() {}
 }

@@ -2,5 +2,5 @@
 package typesetting
 
 class RichText(val text: String) {
-    class Span<T>(val item: T, val start: Int, val end: Int)
+    class Span<T>
 }

@@ -12,8 +12,6 @@ public class BiometricFragmentHost implements controls.ControllerOwner {
     private final boolean fingerprintDialog;
     public CharSequence shownMessage;
     public Prompt.TaskResult result;
-    public boolean credentialLaunched;
-    public boolean dismissed;
     public int sentErrorCode = -1;
     public CharSequence sentErrorMessage;
 
@@ -71,7 +69,6 @@ public class BiometricFragmentHost implements controls.ControllerOwner {
     }
 
     public void launchCredentialConfirmation() {
-        credentialLaunched = true;
     }
 
     public void sendError(int errorCode, CharSequence errorMessage) {
@@ -90,6 +87,5 @@ public class BiometricFragmentHost implements controls.ControllerOwner {
     }
 
     public void dismiss() {
-        dismissed = true;
     }
 }

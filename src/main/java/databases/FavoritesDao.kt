@@ -5,8 +5,6 @@ import androidx.room.RoomDatabase
 interface FavoritesDao {
     fun insert(path: String)
 
-    fun isFavorite(path: String): Boolean
-
     fun getFavoritePaths(): List<String>
 
     fun deleteFavoritePath(path: String)
@@ -14,8 +12,6 @@ interface FavoritesDao {
 
 class FavoritesDaoImpl(private val db: RoomDatabase) : FavoritesDao {
     override fun insert(path: String) = execute("INSERT OR REPLACE INTO `favorites` (`full_path`) VALUES (?)", path)
-
-    override fun isFavorite(path: String) = db.query("SELECT `id` FROM `favorites` WHERE `full_path` = ?", arrayOf(path)).use { it.moveToFirst() }
 
     override fun getFavoritePaths() = db.query("SELECT `full_path` FROM `favorites`", null).use { cursor ->
         ArrayList<String>().apply { while (cursor.moveToNext()) add(cursor.getString(0)) }

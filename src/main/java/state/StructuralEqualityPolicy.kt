@@ -1,8 +1,4 @@
 package state
 
-/** Values are the same when they are equal. */
-object StructuralEqualityPolicy : SnapshotMutationPolicy<Any?> {
-    override fun equivalent(a: Any?, b: Any?): Boolean = a == b
-
-    override fun toString(): String = "StructuralEqualityPolicy"
-}
+/** The policy of states whose values are the same when they are equal. */
+object StructuralEqualityPolicy : SnapshotMutationPolicy<Any?>

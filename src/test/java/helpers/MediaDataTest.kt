@@ -42,7 +42,7 @@ class MediaDataTest {
         assertEquals(listOf("b.jpg"), toDelete.map { it.name })
         assertEquals(listOf("a.jpg"), context.getMediaDao().getMediaFromPath(dir.path).map { it.name })
         assertEquals(0, context.getMediaDao().getMediaFromPath(bin).size)
-        assertFalse(context.getFavoritesDao().isFavorite(media[1].path))
+        assertFalse(media[1].path in context.getFavoritesDao().getFavoritePaths())
     }
 
     @Test

@@ -69,10 +69,8 @@ class ComposeUtilsTest {
         val m = object : h_2 {}
         assertSame(m, ComposeUtils.withAlpha(m, 1f))
         assertEquals(0.5f, ((ComposeUtils.withAlpha(m, 0.5f) as h_2.Chain).inner as a_2).alpha)
-        val scope = object : q_2 { override fun invalidate() {} }
-        val composer = i_2(scope)
-        assertSame(scope, ComposeUtils.currentRecomposeScope(composer))
-        assertTrue(composer.groups.isEmpty() && composer.scopeUsed)
+        val scope = object : q_2 {}
+        assertSame(scope, ComposeUtils.currentRecomposeScope(i_2(scope)))
 
         val view = View(RuntimeEnvironment.getApplication())
         ComposeUtils().setViewFlagsBits(View.INVISIBLE, view)

@@ -1,7 +1,6 @@
 // Stand-in for androidx.viewpager.widget.PagerAdapter.
 package androidx.viewpager.widget;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
@@ -11,8 +10,6 @@ public abstract class PagerAdapter {
     ViewPager viewPager;
 
     public abstract int getCount();
-
-    public abstract boolean isViewFromObject(View view, Object object);
 
     public abstract Object instantiateItem(ViewGroup container, int position);
 

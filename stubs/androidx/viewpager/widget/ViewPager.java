@@ -10,11 +10,7 @@ import java.util.List;
 
 public class ViewPager extends FrameLayout {
     public interface OnPageChangeListener {
-        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
         void onPageSelected(int position);
-
-        void onPageScrollStateChanged(int state);
     }
 
     private PagerAdapter adapter;

@@ -3,6 +3,6 @@ package com.bumptech.glide
 
 import android.content.Context
 
-class RequestManagerRetriever(val glide: b_2) {
-    fun c(context: Context): RequestManager = RequestManager(glide, context)
+class RequestManagerRetriever {
+    fun c(context: Context): RequestManager = RequestManager(b_2.a(context), context)
 }

@@ -14,7 +14,7 @@ class b_2 private constructor(context: Context) {
     @JvmField
     val e = Pool()
 
-    val retriever = RequestManagerRetriever(this)
+    val retriever = RequestManagerRetriever()
 
     /** A pool of reusable buffers; b() empties it. */
     class Pool {

@@ -22,9 +22,7 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         fun onCropImageComplete(view: CropImageView, result: CropResult)
     }
 
-    class CropResult(val bitmap: Bitmap?, val error: Exception?) {
-        val isSuccessful get() = error == null
-    }
+    class CropResult(val bitmap: Bitmap?)
 
     fun setOnCropImageCompleteListener(listener: OnCropImageCompleteListener?) {
         this.listener = listener
@@ -48,9 +46,9 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                     h = w * overlay.aspectRatioY / overlay.aspectRatioX
                 }
             }
-            CropResult(Bitmap.createBitmap(source, (source.width - w) / 2, (source.height - h) / 2, w, h), null)
+            CropResult(Bitmap.createBitmap(source, (source.width - w) / 2, (source.height - h) / 2, w, h))
         } catch (e: Exception) {
-            CropResult(null, e)
+            CropResult(null)
         }
         listener?.onCropImageComplete(this, result)
     }

@@ -290,9 +290,9 @@ class ViewerTest {
     fun favoritesGoThroughDao() {
         open()
         click(R.id.menu_add_to_favorites)
-        waitFor { bg { ctx.getFavoritesDao().isFavorite(a.path) } }
+        waitFor { a.path in bg { ctx.getFavoritesDao().getFavoritePaths() } }
         click(R.id.menu_remove_from_favorites)
-        waitFor { bg { !ctx.getFavoritesDao().isFavorite(a.path) } }
+        waitFor { a.path !in bg { ctx.getFavoritesDao().getFavoritePaths() } }
     }
 
     @Test

@@ -6,12 +6,10 @@ import android.graphics.Matrix
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.activity.e_2
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
 import app.callbacks.ActionDispatcher
 import app.gallery.binding.BottomActionsBinding
 import app.gallery.binding.MainBinding
@@ -46,13 +44,7 @@ class ViewPagerActivity : BaseSimpleActivity() {
         path = intent.getStringExtra("path") ?: intent.data?.path ?: ""
         binding.toolbar.inflateMenu(R.menu.menu_viewpager)
         binding.toolbar.setOnMenuItemClickListener(ActionDispatcher(0, this))
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-
-            override fun onPageSelected(position: Int) = refreshMenuItems()
-
-            override fun onPageScrollStateChanged(state: Int) {}
-        })
+        binding.viewPager.addOnPageChangeListener { refreshMenuItems() }
         Handler(Looper.getMainLooper()).post(UiTask(3, this))
     }
 
@@ -156,8 +148,6 @@ class ViewPagerActivity : BaseSimpleActivity() {
         var currentFragment: MediaFragment? = null
 
         override fun getCount() = media.size
-
-        override fun isViewFromObject(view: View, obj: Any) = (obj as MediaFragment).view == view
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val fragment = MediaFragment()

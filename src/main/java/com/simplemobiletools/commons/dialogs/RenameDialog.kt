@@ -51,8 +51,6 @@ class RenameDialog(val activity: Activity, val paths: ArrayList<String>, val use
     private inner class TabsAdapter : PagerAdapter() {
         override fun getCount() = tabs.size
 
-        override fun isViewFromObject(view: View, item: Any) = view == item
-
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             container.addView(tabs[position])
             return tabs[position]

@@ -77,7 +77,7 @@ class ScreensTest {
         val media = openA()
         waitFor { media.names() == listOf("a0.png", "a1.png") }
         assertEquals(listOf("a0.png", "a1.png"), bg { app.getMediaDao().getMediaFromPath(dirA) }.map { it.name }.sorted())
-        assertFalse(bg { app.getFavoritesDao().isFavorite(gone.path) })
+        assertFalse(gone.path in bg { app.getFavoritesDao().getFavoritePaths() })
     }
 
     @Test
@@ -89,7 +89,7 @@ class ScreensTest {
         assertEquals(setOf("$dirA/a1.png"), adapter.selectedPaths)
         adapter.addSelectedToFavorites()
         waitFor { adapter.selectedPaths.isEmpty() }
-        assertTrue(bg { app.getFavoritesDao().isFavorite("$dirA/a1.png") })
+        assertTrue("$dirA/a1.png" in bg { app.getFavoritesDao().getFavoritePaths() })
         media.binding.recyclerView.getChildAt(0).performLongClick()
         adapter.deleteSelected()
         waitFor { media.names().isEmpty() }
