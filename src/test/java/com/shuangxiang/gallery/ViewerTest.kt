@@ -38,8 +38,6 @@ import com.shuangxiang.gallery.folders.start
 import com.shuangxiang.gallery.folders.startResolved
 import com.shuangxiang.gallery.folders.texts
 import com.shuangxiang.gallery.folders.waitFor
-import com.simplemobiletools.commons.extensions.baseConfig
-import com.simplemobiletools.commons.extensions.getPasswordHash
 import com.simplemobiletools.commons.extensions.getRecycleBinPath
 import extensions.config
 import extensions.getFavoritesDao
@@ -299,14 +297,12 @@ class ViewerTest {
         dialog().ok()
         waitFor { File(other, "a.jpg").exists() && a.exists() }
         File(other, "a.jpg").delete()
-        ctx.baseConfig.isDeletePasswordProtectionOn = true
-        ctx.baseConfig.deletePasswordHash = "pw".getPasswordHash()
+        Robolectric.buildActivity(SettingsActivity::class.java).setup().get().binding.protectDeletion.performClick()
+        password("pw")
         click(R.id.menu_move_to)
-        (shadowOf(dialog()).view as EditText).setText("no")
-        dialog().ok()
+        password("no")
         click(R.id.menu_move_to)
-        (shadowOf(dialog()).view as EditText).setText("pw")
-        dialog().ok()
+        password("pw")
         dialog().ok()
         waitFor { File(other, "a.jpg").exists() && !a.exists() }
     }
@@ -395,13 +391,10 @@ class ViewerTest {
             useRecycleBin.performClick()
             protectExcluded.performClick()
             password("ex")
-            protectDeletion.performClick()
-            password("pw")
         }
         val hidden = image(File(dir, ".h.jpg"))
         open(hidden.path)
         click(R.id.menu_delete)
-        password("pw")
         dialog().ok()
         waitFor { !hidden.exists() && activity.media.size == 2 }
         assertFalse(File(ctx.getRecycleBinPath() + hidden.path).exists())
