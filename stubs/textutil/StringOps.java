@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib Intrinsics.stringPlus, the string joiner behind every file:// path (strings.StringUtils calls it).
+// Stand-in for kotlin-stdlib Intrinsics.stringPlus, the string joiner behind every file:// path.
 package textutil;
 
 public final class StringOps {

@@ -274,6 +274,7 @@ class ActionDispatcher(
                                     .H(PrintTask(activity, printHelper, path)).L(width, height)
                             }
                         } catch (e: Exception) {
+                            activity.toast(R.string.unknown_error_occurred)
                         }
                     }
                     R.id.menu_properties -> {

@@ -16,7 +16,6 @@ import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import dialogs.SaveAsDialog
 import helpers.ActivityHelpers
 import listeners.ListenerSet
-import strings.StringUtils
 
 /**
  * Each interface method casts target to its own type. onMenuItemClick also uses the tag: tag 2
@@ -50,7 +49,7 @@ class ActionListener(private val tag: Int, private val target: Any) : androidx.l
                 val activity = target as EditActivity
                 when (item.itemId) {
                     R.id.edit -> {
-                        activity.openEditorIntent(StringUtils.combine("file://", activity.uri.toString()), true, "com.shuangxiang.gallery")
+                        activity.openEditorIntent(activity.uri.toString(), true, "com.shuangxiang.gallery")
                         activity.openedExternalEditor = true
                     }
                     R.id.save_as -> {

@@ -119,11 +119,13 @@ class ParagraphLayoutBuilder(
       this.size = newSize
       return
     }
-    // A null density or a changed packed value drops the cached metrics and layout result.
+    // A null density or a changed packed value drops the cached metrics, height and layout result.
     if (density == null || this.size != newSize) {
       this.density = density
       this.size = newSize
       this.cachedIntrinsics = null
+      this.cachedMaxWidth = -1
+      this.cachedLineCount = -1
       this.cachedResult = null
     }
   }

@@ -118,8 +118,7 @@ class TextLayoutBuilder(
             this.size = newSize
             return
         }
-        // Unlike the rich-text builder, a density change here clears every cache, including the
-        // cached width and height.
+        // A density change clears every cache, including the cached width and height.
         if (density == null || this.size != newSize) {
             this.density = density
             this.size = newSize

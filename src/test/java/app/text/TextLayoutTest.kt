@@ -42,7 +42,7 @@ class TextLayoutTest {
         assertEquals(two, p.getHeightForWidth(1000, Ltr))
         p.text = RichText("H")
         p.setDensity(ScreenDensity(4f))
-        assertEquals(two, p.getHeightForWidth(1000, Ltr))
+        assertEquals(one, p.getHeightForWidth(1000, Ltr))
         assertEquals(one, p.getHeightForWidth(999, Ltr))
         p.text = RichText(text)
         p.setDensity(ScreenDensity(2f))

@@ -57,6 +57,8 @@ class OtherScreensTest {
         val editor = startResolved<EditActivity>(shadowOf(viewer).nextStartedActivity)
         assertEquals(uri, editor.uri)
         assertFalse(editor.isFinishing)
+        click(editor, R.id.toolbar, R.id.edit)
+        assertEquals(uri, chosen(editor).data)
     }
 
     @Test

@@ -47,7 +47,7 @@ class EditActivity : BaseSimpleActivity(), CropImageView.OnCropImageCompleteList
             return
         }
         originalBitmap = bitmap
-        // a file is kept as its bare path, so "file://" + uri names it again
+        // a file is kept as its bare path, which getNewFilePath saves over and toUri names again
         uri = if (data.scheme == "file") Uri.parse(data.path) else data
         saveUri = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT) ?: data
 
