@@ -5,7 +5,6 @@ import android.net.Uri
 import com.canhub.cropper.CropImageActivity
 
 import mediautil.ListenerList
-import numeric.Clamp
 import playback.PlayerCore
 import result.ResultCallback
 
@@ -24,7 +23,7 @@ class ActivityCallback(val owner: Any) :
         val owner = owner as RgbSpace
         val curved: Double = owner.curve.evaluate(v)
         // Clamping to [min, max] happens after the curve, so the output never leaves that range.
-        return Clamp.clamp(curved, owner.min, owner.max)
+        return curved.coerceIn(owner.min.toDouble(), owner.max.toDouble())
     }
     override fun invoke(listener: Any?) {
         val owner = owner as PlayerCore.InnerListener

@@ -38,7 +38,6 @@ import mediautil.ListenerList
 import mediautil.MediaUtil
 import mediautil.ValueConsumer
 
-import numeric.Clamp
 
 import result.ResultCallback
 
@@ -77,7 +76,7 @@ class MenuClickHandler(val kind: Int, val target: Any) :
         val owner = target as RgbSpace
         // Here the input is clamped before encode. ActivityCallback instead clamps after its
         // curve.
-        val encoded: Double = owner.encode.evaluate(Clamp.clamp(value, owner.min, owner.max))
+        val encoded: Double = owner.encode.evaluate(value.coerceIn(owner.min.toDouble(), owner.max.toDouble()))
         return encoded
     }
     override fun invoke(listener: Any?) {

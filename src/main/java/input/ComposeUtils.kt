@@ -1,6 +1,5 @@
 package input
 
-import a0.d0_2
 import android.graphics.Matrix
 import android.util.Log
 import android.view.KeyEvent
@@ -9,6 +8,7 @@ import com.shuangxiang.gallery.R
 import e1.g_2
 import engine.Resource
 import f0.d1_2
+import freemarker.template.utility.StringUtil
 import gif.GifDrawable
 import gson.ObjectConstructor
 import java.io.File
@@ -69,7 +69,7 @@ open class ComposeUtils : ObjectConstructor<Any>, ResourceEncoder<GifDrawable> {
 		fun checkIndex(index: Int, size: Int) {
 			// Element index: with size 3, only 0 to 2 pass.
 			if (index < 0 || index >= size) {
-				throw IndexOutOfBoundsException(com.simplemobiletools.commons.helpers.a_2.e("index: ", index, ", size: ", size))
+				throw IndexOutOfBoundsException("index: $index, size: $size")
 			}
 		}
 
@@ -78,7 +78,7 @@ open class ComposeUtils : ObjectConstructor<Any>, ResourceEncoder<GifDrawable> {
 			// Position index: size itself passes, so with size 3, index 3 is accepted here but
 			// rejected by checkIndex.
 			if (index < 0 || index > size) {
-				throw IndexOutOfBoundsException(com.simplemobiletools.commons.helpers.a_2.e("index: ", index, ", size: ", size))
+				throw IndexOutOfBoundsException("index: $index, size: $size")
 			}
 		}
 
@@ -89,12 +89,12 @@ open class ComposeUtils : ObjectConstructor<Any>, ResourceEncoder<GifDrawable> {
 			// passes.
 			if (fromIndex < 0 || toIndex > size) {
 				throw IndexOutOfBoundsException(
-					d0_2.d("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ").append(size).toString()
+					"fromIndex: $fromIndex, toIndex: $toIndex, size: $size"
 				)
 			}
 			if (fromIndex > toIndex) {
 				throw IllegalArgumentException(
-					com.simplemobiletools.commons.helpers.a_2.e("fromIndex: ", fromIndex, " > toIndex: ", toIndex)
+					"fromIndex: $fromIndex > toIndex: $toIndex"
 				)
 			}
 		}
@@ -141,11 +141,9 @@ open class ComposeUtils : ObjectConstructor<Any>, ResourceEncoder<GifDrawable> {
 					Int.MAX_VALUE
 				}
 			return p2.b_2.b(
-				if (minConstrainedWidth != p2.a_2.j(constraints)) d1.f_2.k(
-					d1_2.a(
-						density
-					), p2.a_2.j(constraints), minConstrainedWidth
-				) else minConstrainedWidth,
+				if (minConstrainedWidth != p2.a_2.j(constraints)) d1_2.a(
+					density
+				).coerceIn(p2.a_2.j(constraints), minConstrainedWidth) else minConstrainedWidth,
 				p2.a_2.g(constraints),
 				5
 			)
@@ -156,7 +154,7 @@ open class ComposeUtils : ObjectConstructor<Any>, ResourceEncoder<GifDrawable> {
 			return StringBuilder("in ")
 				.append("nameless template")
 				.append(if (templateName != null) {
-					StringBuilder(" in ").append(if (stripMsg) "function " else "macro ").append(ic.f_2.d(templateName)).toString()
+					StringBuilder(" in ").append(if (stripMsg) "function " else "macro ").append(StringUtil.jQuote(templateName)).toString()
 				} else {
 					""
 				})

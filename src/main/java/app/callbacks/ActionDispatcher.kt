@@ -54,7 +54,6 @@ import mediautil.ListenerList
 import mediautil.Logger
 import playback.PlaybackHandler
 import printing.ImagePrinter
-import textutil.StringOps
 import video.VideoFrameReleaseHelper
 
 /*
@@ -183,7 +182,7 @@ class ActionDispatcher(
                 when (item!!.itemId) {
                     R.id.menu_rename -> activity.runWithFileAccess(RenameTask(activity))
                     R.id.menu_edit -> activity.openEditorIntent(
-                        StringOps.withScheme("file://", activity.getCurrentPath()),
+                        "file://" + activity.getCurrentPath(),
                         false,
                         "com.shuangxiang.gallery"
                     )

@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.m_2
-import androidx.activity.n_2
 import androidx.profileinstaller.ProfileInstallerInitializer
 import com.shuangxiang.gallery.activities.MainActivity
 import com.shuangxiang.gallery.activities.PhotoVideoActivity
@@ -47,7 +46,6 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runn
         return
       }
       2 -> {
-        n_2.a(target)
         // The captured receiver is always null on this path
         throw NullPointerException()
       }

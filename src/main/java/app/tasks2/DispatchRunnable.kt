@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.drawable.PictureDrawable
 import android.os.Build
-import androidx.activity.n_2
 import apng.AnimatedPngDrawable
 import com.google.android.material.textfield.o_2
 import com.shuangxiang.gallery.activities.MainActivity
@@ -101,7 +100,6 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
         return
       }
       2 -> {
-        n_2.a(target)
         // The captured receiver is always null on this path
         throw NullPointerException()
       }

@@ -10,7 +10,6 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
   override fun run() {
     when (kind) {
       0 -> {
-        androidx.activity.n_2.a(target)
         throw NullPointerException()
       }
       1 -> {
@@ -30,7 +29,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
         (target as com.google.android.material.timepicker.a_2).b()
       }
       else -> {
-        (target as yc.a_2).invoke()
+        (target as Function0<*>).invoke()
       }
     }
   }

@@ -36,7 +36,7 @@ class MediaDeleteRunnable(val p1: Any, val p2: Any, val p3: Any, val p4: Any, va
         }
         for (item in missingMedia) {
           val medium = item as Medium
-          if (gd.i_2.U(medium.path, context.getRecycleBinPath(), false)) {
+          if (medium.path.startsWith(context.getRecycleBinPath(), false)) {
             context.deleteDbPath(medium.path)
             continue
           }

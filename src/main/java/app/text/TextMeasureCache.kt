@@ -1,7 +1,7 @@
 package app.text
 
 import fonts.FontSet
-import numbers.Rounding
+import kotlin.math.roundToInt
 import typesetting.ParagraphFactory
 import typesetting.StyleResolver
 import typesetting.TextStyling
@@ -62,7 +62,7 @@ class TextMeasureCache(
         var minHeight = 0
         // With exactly one line the incoming minimum height is kept as is.
         if (lineCount != 1) {
-            val rounded = Rounding.round(perLineHeight * (lineCount - 1) + oneLineHeight)
+            val rounded = (perLineHeight * (lineCount - 1) + oneLineHeight).roundToInt()
             if (rounded >= 0) {
                 minHeight = rounded
             }

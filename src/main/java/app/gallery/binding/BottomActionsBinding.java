@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.shuangxiang.gallery.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the bottom action bar of fifteen ImageView buttons. bind throws unless all fifteen are in
@@ -90,91 +90,91 @@ public final class BottomActionsBinding implements ViewBinding {
 			ConstraintLayout bottomActions = (ConstraintLayout) rootView;
 
 			id = R.id.bottom_change_orientation;
-			ImageView bottomChangeOrientation = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView bottomChangeOrientation = ViewBindings.findChildViewById(rootView, id);
 			if (bottomChangeOrientation == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_copy;
-			ImageView bottomCopy = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView bottomCopy = ViewBindings.findChildViewById(rootView, id);
 			if (bottomCopy == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_delete;
-			ImageView bottomDelete = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView bottomDelete = ViewBindings.findChildViewById(rootView, id);
 			if (bottomDelete == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_edit;
-			ImageView bottomEdit = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView bottomEdit = ViewBindings.findChildViewById(rootView, id);
 			if (bottomEdit == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_favorite;
-			ImageView bottomFavorite = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView bottomFavorite = ViewBindings.findChildViewById(rootView, id);
 			if (bottomFavorite == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_move;
-			ImageView bottomMove = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView bottomMove = ViewBindings.findChildViewById(rootView, id);
 			if (bottomMove == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_properties;
-			ImageView bottomProperties = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView bottomProperties = ViewBindings.findChildViewById(rootView, id);
 			if (bottomProperties == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_rename;
-			ImageView bottomRename = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView bottomRename = ViewBindings.findChildViewById(rootView, id);
 			if (bottomRename == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_resize;
-			ImageView bottomResize = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView bottomResize = ViewBindings.findChildViewById(rootView, id);
 			if (bottomResize == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_rotate;
-			ImageView bottomRotate = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView bottomRotate = ViewBindings.findChildViewById(rootView, id);
 			if (bottomRotate == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_set_as;
-			ImageView bottomSetAs = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView bottomSetAs = ViewBindings.findChildViewById(rootView, id);
 			if (bottomSetAs == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_share;
-			ImageView bottomShare = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView bottomShare = ViewBindings.findChildViewById(rootView, id);
 			if (bottomShare == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_show_on_map;
-			ImageView bottomShowOnMap = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView bottomShowOnMap = ViewBindings.findChildViewById(rootView, id);
 			if (bottomShowOnMap == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_slideshow;
-			ImageView bottomSlideshow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView bottomSlideshow = ViewBindings.findChildViewById(rootView, id);
 			if (bottomSlideshow == null) {
 				break missingId;
 			}
 
 			id = R.id.bottom_toggle_file_visibility;
-			ImageView bottomToggleFileVisibility = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView bottomToggleFileVisibility = ViewBindings.findChildViewById(rootView, id);
 			if (bottomToggleFileVisibility == null) {
 				break missingId;
 			}

@@ -10,7 +10,7 @@ import com.simplemobiletools.commons.views.MySquareImageView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one directory list item. When built by bind, root and dirContainer are always
@@ -73,19 +73,19 @@ public final class DirectoryItemBinding implements ViewBinding {
 		// A new lookup must follow the same pattern, or the message names the wrong view.
 		missingId: {
 			id = R.id.dir_check;
-			ImageView dirCheck = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView dirCheck = ViewBindings.findChildViewById(rootView, id);
 			if (dirCheck == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_drag_handle;
-			ImageView dirDragHandle = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView dirDragHandle = ViewBindings.findChildViewById(rootView, id);
 			if (dirDragHandle == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_drag_handle_wrapper;
-			RelativeLayout dirDragHandleWrapper = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+			RelativeLayout dirDragHandleWrapper = ViewBindings.findChildViewById(rootView, id);
 			if (dirDragHandleWrapper == null) {
 				break missingId;
 			}
@@ -95,37 +95,37 @@ public final class DirectoryItemBinding implements ViewBinding {
 			RelativeLayout dirContainer = (RelativeLayout) rootView;
 
 			id = R.id.dir_location;
-			ImageView dirLocation = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView dirLocation = ViewBindings.findChildViewById(rootView, id);
 			if (dirLocation == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_lock;
-			ImageView dirLock = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView dirLock = ViewBindings.findChildViewById(rootView, id);
 			if (dirLock == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_name;
-			TextView dirName = (TextView) ViewFinder.findChildViewById(id, rootView);
+			TextView dirName = ViewBindings.findChildViewById(rootView, id);
 			if (dirName == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_pin;
-			ImageView dirPin = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView dirPin = ViewBindings.findChildViewById(rootView, id);
 			if (dirPin == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_thumbnail;
-			MySquareImageView dirThumbnail = (MySquareImageView) ViewFinder.findChildViewById(id, rootView);
+			MySquareImageView dirThumbnail = ViewBindings.findChildViewById(rootView, id);
 			if (dirThumbnail == null) {
 				break missingId;
 			}
 
 			id = R.id.photo_cnt;
-			TextView photoCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+			TextView photoCount = ViewBindings.findChildViewById(rootView, id);
 			if (photoCount == null) {
 				break missingId;
 			}

@@ -11,7 +11,7 @@ import com.simplemobiletools.commons.views.MySquareImageView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has the same fields as DirectoryItemBinding, but its bind also requires dir_bottom_holder and
@@ -69,25 +69,25 @@ public final class DirectoryItemBottomBinding implements ViewBinding {
 		missingId: {
 			// Only presence is checked here; this holder is not stored in the binding.
 			id = R.id.dir_bottom_holder;
-			LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+			LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
 			if (linearLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_check;
-			ImageView dirCheck = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView dirCheck = ViewBindings.findChildViewById(rootView, id);
 			if (dirCheck == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_drag_handle;
-			ImageView dirDragHandle = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView dirDragHandle = ViewBindings.findChildViewById(rootView, id);
 			if (dirDragHandle == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_drag_handle_wrapper;
-			RelativeLayout dirDragHandleWrapper = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+			RelativeLayout dirDragHandleWrapper = ViewBindings.findChildViewById(rootView, id);
 			if (dirDragHandleWrapper == null) {
 				break missingId;
 			}
@@ -97,25 +97,25 @@ public final class DirectoryItemBottomBinding implements ViewBinding {
 			RelativeLayout dirContainer = (RelativeLayout) rootView;
 
 			id = R.id.dir_location;
-			ImageView dirLocation = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView dirLocation = ViewBindings.findChildViewById(rootView, id);
 			if (dirLocation == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_lock;
-			ImageView dirLock = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView dirLock = ViewBindings.findChildViewById(rootView, id);
 			if (dirLock == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_name;
-			TextView dirName = (TextView) ViewFinder.findChildViewById(id, rootView);
+			TextView dirName = ViewBindings.findChildViewById(rootView, id);
 			if (dirName == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_pin;
-			ImageView dirPin = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView dirPin = ViewBindings.findChildViewById(rootView, id);
 			if (dirPin == null) {
 				break missingId;
 			}
@@ -123,19 +123,19 @@ public final class DirectoryItemBottomBinding implements ViewBinding {
 			// This view is required like the others, so removing it from the layout makes bind
 			// throw even though no field refers to it.
 			id = R.id.dir_shadow_holder;
-			ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView imageView = ViewBindings.findChildViewById(rootView, id);
 			if (imageView == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_thumbnail;
-			MySquareImageView dirThumbnail = (MySquareImageView) ViewFinder.findChildViewById(id, rootView);
+			MySquareImageView dirThumbnail = ViewBindings.findChildViewById(rootView, id);
 			if (dirThumbnail == null) {
 				break missingId;
 			}
 
 			id = R.id.photo_cnt;
-			TextView photoCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+			TextView photoCount = ViewBindings.findChildViewById(rootView, id);
 			if (photoCount == null) {
 				break missingId;
 			}

@@ -11,7 +11,7 @@ import com.simplemobiletools.commons.views.MySquareImageView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A directory item that also shows dirPath. Its bind has no drag handle wrapper but requires
@@ -59,13 +59,13 @@ public final class DirectoryItemPathBinding implements ViewBinding {
 		int id;
 		missingId: {
 			id = R.id.dir_check;
-			ImageView dirCheck = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView dirCheck = ViewBindings.findChildViewById(rootView, id);
 			if (dirCheck == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_drag_handle;
-			ImageView dirDragHandle = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView dirDragHandle = ViewBindings.findChildViewById(rootView, id);
 			if (dirDragHandle == null) {
 				break missingId;
 			}
@@ -77,49 +77,49 @@ public final class DirectoryItemPathBinding implements ViewBinding {
 			// Only presence is checked and the holder is not kept, but if it is absent the bind
 			// still fails.
 			id = R.id.dir_icon_holder;
-			LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+			LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
 			if (linearLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_location;
-			ImageView dirLocation = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView dirLocation = ViewBindings.findChildViewById(rootView, id);
 			if (dirLocation == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_lock;
-			ImageView dirLock = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView dirLock = ViewBindings.findChildViewById(rootView, id);
 			if (dirLock == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_name;
-			TextView dirName = (TextView) ViewFinder.findChildViewById(id, rootView);
+			TextView dirName = ViewBindings.findChildViewById(rootView, id);
 			if (dirName == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_path;
-			TextView dirPath = (TextView) ViewFinder.findChildViewById(id, rootView);
+			TextView dirPath = ViewBindings.findChildViewById(rootView, id);
 			if (dirPath == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_pin;
-			ImageView dirPin = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView dirPin = ViewBindings.findChildViewById(rootView, id);
 			if (dirPin == null) {
 				break missingId;
 			}
 
 			id = R.id.dir_thumbnail;
-			MySquareImageView dirThumbnail = (MySquareImageView) ViewFinder.findChildViewById(id, rootView);
+			MySquareImageView dirThumbnail = ViewBindings.findChildViewById(rootView, id);
 			if (dirThumbnail == null) {
 				break missingId;
 			}
 
 			id = R.id.photo_cnt;
-			TextView photoCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+			TextView photoCount = ViewBindings.findChildViewById(rootView, id);
 			if (photoCount == null) {
 				break missingId;
 			}

@@ -10,7 +10,7 @@ import com.shuangxiang.gallery.R;
 import com.simplemobiletools.commons.views.MyAppCompatCheckbox;
 import com.simplemobiletools.commons.views.MyTextView;
 
-import e1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ManageFolderItemBinding implements ViewBinding {
     // Tells which of the two layouts this binding was created for
@@ -43,13 +43,13 @@ public final class ManageFolderItemBinding implements ViewBinding {
         // that was tried last.
         int i = R.id.manage_folder_title;
         RelativeLayout relativeLayout = (RelativeLayout) view;
-        MyTextView myTextView = (MyTextView) f_2.m(R.id.manage_folder_title, view);
+        MyTextView myTextView = ViewBindings.findChildViewById(view, R.id.manage_folder_title);
         if (myTextView != null) {
             i = R.id.overflow_menu_anchor;
-            View findChildView = f_2.m(R.id.overflow_menu_anchor, view);
+            View findChildView = ViewBindings.findChildViewById(view, R.id.overflow_menu_anchor);
             if (findChildView != null) {
                 i = R.id.overflow_menu_icon;
-                ImageView imageView = (ImageView) f_2.m(R.id.overflow_menu_icon, view);
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.overflow_menu_icon);
                 if (imageView != null) {
                     // The same view is passed as both root and container, which makes the result a
                     // classId 1 binding.

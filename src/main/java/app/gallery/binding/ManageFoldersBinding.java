@@ -2,7 +2,6 @@ package app.gallery.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
@@ -12,7 +11,7 @@ import com.shuangxiang.gallery.R;
 import com.simplemobiletools.commons.views.MyRecyclerView;
 import com.simplemobiletools.commons.views.MyTextView;
 
-import e1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ManageFoldersBinding implements ViewBinding {
     public final CoordinatorLayout contentLayout;
@@ -39,15 +38,15 @@ public final class ManageFoldersBinding implements ViewBinding {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
         int i = R.id.manage_folders_holder;
         // The holder must be present even though the found view is not kept.
-        if (((RelativeLayout) f_2.m(R.id.manage_folders_holder, inflate)) != null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.manage_folders_holder) != null) {
             i = R.id.manage_folders_list;
-            MyRecyclerView recyclerView = (MyRecyclerView) f_2.m(R.id.manage_folders_list, inflate);
+            MyRecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.manage_folders_list);
             if (recyclerView != null) {
                 i = R.id.manage_folders_placeholder;
-                MyTextView myTextView = (MyTextView) f_2.m(R.id.manage_folders_placeholder, inflate);
+                MyTextView myTextView = ViewBindings.findChildViewById(inflate, R.id.manage_folders_placeholder);
                 if (myTextView != null) {
                     i = R.id.manage_folders_toolbar;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) f_2.m(R.id.manage_folders_toolbar, inflate);
+                    MaterialToolbar materialToolbar = ViewBindings.findChildViewById(inflate, R.id.manage_folders_toolbar);
                     if (materialToolbar != null) {
                         // The root also serves as contentLayout.
                         return new ManageFoldersBinding(coordinatorLayout, coordinatorLayout, recyclerView, myTextView, materialToolbar);

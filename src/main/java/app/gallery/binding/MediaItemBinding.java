@@ -15,7 +15,7 @@ import com.simplemobiletools.commons.views.MyTextInputLayout;
 import com.simplemobiletools.commons.views.MyTextView;
 import androidx.viewbinding.ViewBinding;
 
-import e1.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves two layouts, and the field names fit the classId 1 layout. For classId 0 the
@@ -52,21 +52,21 @@ public final class MediaItemBinding implements ViewBinding {
      */
     public static MediaItemBinding bind(View view) {
         int i = R.id.favorite;
-        ImageView imageView = (ImageView) f_2.m(R.id.favorite, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.favorite);
         if (imageView != null) {
             i = R.id.file_type;
-            TextView textView = (TextView) f_2.m(R.id.file_type, view);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.file_type);
             if (textView != null) {
                 // A root that is not a RelativeLayout throws ClassCastException here.
                 RelativeLayout relativeLayout = (RelativeLayout) view;
                 i = R.id.medium_check;
-                ImageView imageView2 = (ImageView) f_2.m(R.id.medium_check, view);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.medium_check);
                 if (imageView2 != null) {
                     i = R.id.medium_name;
-                    TextView textView2 = (TextView) f_2.m(R.id.medium_name, view);
+                    TextView textView2 = ViewBindings.findChildViewById(view, R.id.medium_name);
                     if (textView2 != null) {
                         i = R.id.medium_thumbnail;
-                        MySquareImageView mySquareImageView = (MySquareImageView) f_2.m(R.id.medium_thumbnail, view);
+                        MySquareImageView mySquareImageView = ViewBindings.findChildViewById(view, R.id.medium_thumbnail);
                         if (mySquareImageView != null) {
                             return new MediaItemBinding(relativeLayout, imageView, textView, relativeLayout, imageView2, textView2, mySquareImageView);
                         }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.shuangxiang.gallery.R;
 import com.simplemobiletools.commons.views.MySquareImageView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class covers two root types. The constructor that runs sets variant, and getRoot casts root
@@ -87,13 +87,13 @@ public final class MediumItemAltBinding implements ViewBinding {
 		int id;
 		missingId: {
 			id = R.id.favorite;
-			ImageView favorite = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView favorite = ViewBindings.findChildViewById(rootView, id);
 			if (favorite == null) {
 				break missingId;
 			}
 
 			id = R.id.file_type;
-			TextView fileType = (TextView) ViewFinder.findChildViewById(id, rootView);
+			TextView fileType = ViewBindings.findChildViewById(rootView, id);
 			if (fileType == null) {
 				break missingId;
 			}
@@ -103,19 +103,19 @@ public final class MediumItemAltBinding implements ViewBinding {
 			RelativeLayout mediumItem = (RelativeLayout) rootView;
 
 			id = R.id.medium_check;
-			ImageView mediumCheck = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView mediumCheck = ViewBindings.findChildViewById(rootView, id);
 			if (mediumCheck == null) {
 				break missingId;
 			}
 
 			id = R.id.medium_name;
-			TextView mediumName = (TextView) ViewFinder.findChildViewById(id, rootView);
+			TextView mediumName = ViewBindings.findChildViewById(rootView, id);
 			if (mediumName == null) {
 				break missingId;
 			}
 
 			id = R.id.medium_thumbnail;
-			MySquareImageView mediumThumbnail = (MySquareImageView) ViewFinder.findChildViewById(id, rootView);
+			MySquareImageView mediumThumbnail = ViewBindings.findChildViewById(rootView, id);
 			if (mediumThumbnail == null) {
 				break missingId;
 			}

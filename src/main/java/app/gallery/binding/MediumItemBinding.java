@@ -10,7 +10,7 @@ import com.simplemobiletools.commons.views.MySquareImageView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * When built by bind, root and mediumItem always hold the same RelativeLayout.
@@ -57,7 +57,7 @@ public final class MediumItemBinding implements ViewBinding {
 		int id;
 		missingId: {
 			id = R.id.favorite;
-			ImageView favorite = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView favorite = ViewBindings.findChildViewById(rootView, id);
 			if (favorite == null) {
 				break missingId;
 			}
@@ -67,31 +67,31 @@ public final class MediumItemBinding implements ViewBinding {
 			RelativeLayout mediumItem = (RelativeLayout) rootView;
 
 			id = R.id.medium_check;
-			ImageView mediumCheck = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView mediumCheck = ViewBindings.findChildViewById(rootView, id);
 			if (mediumCheck == null) {
 				break missingId;
 			}
 
 			id = R.id.medium_name;
-			TextView mediumName = (TextView) ViewFinder.findChildViewById(id, rootView);
+			TextView mediumName = ViewBindings.findChildViewById(rootView, id);
 			if (mediumName == null) {
 				break missingId;
 			}
 
 			id = R.id.medium_thumbnail;
-			MySquareImageView mediumThumbnail = (MySquareImageView) ViewFinder.findChildViewById(id, rootView);
+			MySquareImageView mediumThumbnail = ViewBindings.findChildViewById(rootView, id);
 			if (mediumThumbnail == null) {
 				break missingId;
 			}
 
 			id = R.id.play_portrait_outline;
-			ImageView playPortraitOutline = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView playPortraitOutline = ViewBindings.findChildViewById(rootView, id);
 			if (playPortraitOutline == null) {
 				break missingId;
 			}
 
 			id = R.id.video_duration;
-			TextView videoDuration = (TextView) ViewFinder.findChildViewById(id, rootView);
+			TextView videoDuration = ViewBindings.findChildViewById(rootView, id);
 			if (videoDuration == null) {
 				break missingId;
 			}

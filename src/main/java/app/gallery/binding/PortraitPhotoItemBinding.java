@@ -8,7 +8,7 @@ import com.shuangxiang.gallery.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a single-thumbnail item. bind requires portrait_photo_item_thumbnail under a
@@ -38,7 +38,7 @@ public final class PortraitPhotoItemBinding implements ViewBinding {
 			RelativeLayout portraitPhotoItem = (RelativeLayout) rootView;
 
 			id = R.id.portrait_photo_item_thumbnail;
-			ImageView portraitPhotoItemThumbnail = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView portraitPhotoItemThumbnail = ViewBindings.findChildViewById(rootView, id);
 			if (portraitPhotoItemThumbnail == null) {
 				break missingId;
 			}

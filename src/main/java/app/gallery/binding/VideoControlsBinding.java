@@ -10,7 +10,7 @@ import com.simplemobiletools.commons.views.MySeekBar;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * When built by bind, root and controls always hold the same RelativeLayout.
@@ -57,31 +57,31 @@ public final class VideoControlsBinding implements ViewBinding {
 		int id;
 		missingId: {
 			id = R.id.video_curr_time;
-			TextView videoCurrTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+			TextView videoCurrTime = ViewBindings.findChildViewById(rootView, id);
 			if (videoCurrTime == null) {
 				break missingId;
 			}
 
 			id = R.id.video_duration;
-			TextView videoDuration = (TextView) ViewFinder.findChildViewById(id, rootView);
+			TextView videoDuration = ViewBindings.findChildViewById(rootView, id);
 			if (videoDuration == null) {
 				break missingId;
 			}
 
 			id = R.id.video_next_file;
-			ImageView videoNextFile = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView videoNextFile = ViewBindings.findChildViewById(rootView, id);
 			if (videoNextFile == null) {
 				break missingId;
 			}
 
 			id = R.id.video_prev_file;
-			ImageView videoPrevFile = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView videoPrevFile = ViewBindings.findChildViewById(rootView, id);
 			if (videoPrevFile == null) {
 				break missingId;
 			}
 
 			id = R.id.video_seekbar;
-			MySeekBar videoSeekbar = (MySeekBar) ViewFinder.findChildViewById(id, rootView);
+			MySeekBar videoSeekbar = ViewBindings.findChildViewById(rootView, id);
 			if (videoSeekbar == null) {
 				break missingId;
 			}
@@ -91,7 +91,7 @@ public final class VideoControlsBinding implements ViewBinding {
 			RelativeLayout videoSurfaceFrame = (RelativeLayout) rootView;
 
 			id = R.id.video_toggle_play_pause;
-			ImageView videoTogglePlayPause = (ImageView) ViewFinder.findChildViewById(id, rootView);
+			ImageView videoTogglePlayPause = ViewBindings.findChildViewById(rootView, id);
 			if (videoTogglePlayPause == null) {
 				break missingId;
 			}

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.simplemobiletools.commons.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the title TextView itself, so getRoot() and actionbarTitle always return

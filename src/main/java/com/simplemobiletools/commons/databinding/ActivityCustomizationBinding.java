@@ -16,9 +16,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.views.MyTextView;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view of the customization layout. All of them are required: bind
@@ -189,67 +189,67 @@ public final class ActivityCustomizationBinding implements ViewBinding {
       // id is set before each lookup, so after a break it names exactly the view that was not
       // found.
       id = R.id.apply_to_all;
-      TextView applyToAll = ViewFinder.findChildViewById(id, rootView);
+      TextView applyToAll = ViewBindings.findChildViewById(rootView, id);
       if (applyToAll == null) {
         break missingId;
       }
 
       id = R.id.apply_to_all_holder;
-      RelativeLayout applyToAllHolder = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout applyToAllHolder = ViewBindings.findChildViewById(rootView, id);
       if (applyToAllHolder == null) {
         break missingId;
       }
 
       id = R.id.customization_accent_color;
-      ImageView customizationAccentColor = ViewFinder.findChildViewById(id, rootView);
+      ImageView customizationAccentColor = ViewBindings.findChildViewById(rootView, id);
       if (customizationAccentColor == null) {
         break missingId;
       }
 
       id = R.id.customization_accent_color_holder;
-      RelativeLayout customizationAccentColorHolder = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout customizationAccentColorHolder = ViewBindings.findChildViewById(rootView, id);
       if (customizationAccentColorHolder == null) {
         break missingId;
       }
 
       id = R.id.customization_accent_color_label;
-      MyTextView customizationAccentColorLabel = ViewFinder.findChildViewById(id, rootView);
+      MyTextView customizationAccentColorLabel = ViewBindings.findChildViewById(rootView, id);
       if (customizationAccentColorLabel == null) {
         break missingId;
       }
 
       id = R.id.customization_app_icon_color;
-      ImageView customizationAppIconColor = ViewFinder.findChildViewById(id, rootView);
+      ImageView customizationAppIconColor = ViewBindings.findChildViewById(rootView, id);
       if (customizationAppIconColor == null) {
         break missingId;
       }
 
       id = R.id.customization_app_icon_color_holder;
-      RelativeLayout customizationAppIconColorHolder = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout customizationAppIconColorHolder = ViewBindings.findChildViewById(rootView, id);
       if (customizationAppIconColorHolder == null) {
         break missingId;
       }
 
       id = R.id.customization_app_icon_color_label;
-      MyTextView customizationAppIconColorLabel = ViewFinder.findChildViewById(id, rootView);
+      MyTextView customizationAppIconColorLabel = ViewBindings.findChildViewById(rootView, id);
       if (customizationAppIconColorLabel == null) {
         break missingId;
       }
 
       id = R.id.customization_background_color;
-      ImageView customizationBackgroundColor = ViewFinder.findChildViewById(id, rootView);
+      ImageView customizationBackgroundColor = ViewBindings.findChildViewById(rootView, id);
       if (customizationBackgroundColor == null) {
         break missingId;
       }
 
       id = R.id.customization_background_color_holder;
-      RelativeLayout customizationBackgroundColorHolder = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout customizationBackgroundColorHolder = ViewBindings.findChildViewById(rootView, id);
       if (customizationBackgroundColorHolder == null) {
         break missingId;
       }
 
       id = R.id.customization_background_color_label;
-      MyTextView customizationBackgroundColorLabel = ViewFinder.findChildViewById(id, rootView);
+      MyTextView customizationBackgroundColorLabel = ViewBindings.findChildViewById(rootView, id);
       if (customizationBackgroundColorLabel == null) {
         break missingId;
       }
@@ -259,73 +259,73 @@ public final class ActivityCustomizationBinding implements ViewBinding {
       CoordinatorLayout customizationCoordinator = (CoordinatorLayout) rootView;
 
       id = R.id.customization_holder;
-      RelativeLayout customizationHolder = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout customizationHolder = ViewBindings.findChildViewById(rootView, id);
       if (customizationHolder == null) {
         break missingId;
       }
 
       id = R.id.customization_nested_scrollview;
-      NestedScrollView customizationNestedScrollview = ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView customizationNestedScrollview = ViewBindings.findChildViewById(rootView, id);
       if (customizationNestedScrollview == null) {
         break missingId;
       }
 
       id = R.id.customization_primary_color;
-      ImageView customizationPrimaryColor = ViewFinder.findChildViewById(id, rootView);
+      ImageView customizationPrimaryColor = ViewBindings.findChildViewById(rootView, id);
       if (customizationPrimaryColor == null) {
         break missingId;
       }
 
       id = R.id.customization_primary_color_holder;
-      RelativeLayout customizationPrimaryColorHolder = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout customizationPrimaryColorHolder = ViewBindings.findChildViewById(rootView, id);
       if (customizationPrimaryColorHolder == null) {
         break missingId;
       }
 
       id = R.id.customization_primary_color_label;
-      MyTextView customizationPrimaryColorLabel = ViewFinder.findChildViewById(id, rootView);
+      MyTextView customizationPrimaryColorLabel = ViewBindings.findChildViewById(rootView, id);
       if (customizationPrimaryColorLabel == null) {
         break missingId;
       }
 
       id = R.id.customization_text_color;
-      ImageView customizationTextColor = ViewFinder.findChildViewById(id, rootView);
+      ImageView customizationTextColor = ViewBindings.findChildViewById(rootView, id);
       if (customizationTextColor == null) {
         break missingId;
       }
 
       id = R.id.customization_text_color_holder;
-      RelativeLayout customizationTextColorHolder = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout customizationTextColorHolder = ViewBindings.findChildViewById(rootView, id);
       if (customizationTextColorHolder == null) {
         break missingId;
       }
 
       id = R.id.customization_text_color_label;
-      MyTextView customizationTextColorLabel = ViewFinder.findChildViewById(id, rootView);
+      MyTextView customizationTextColorLabel = ViewBindings.findChildViewById(rootView, id);
       if (customizationTextColorLabel == null) {
         break missingId;
       }
 
       id = R.id.customization_theme;
-      MyTextView customizationTheme = ViewFinder.findChildViewById(id, rootView);
+      MyTextView customizationTheme = ViewBindings.findChildViewById(rootView, id);
       if (customizationTheme == null) {
         break missingId;
       }
 
       id = R.id.customization_theme_holder;
-      RelativeLayout customizationThemeHolder = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout customizationThemeHolder = ViewBindings.findChildViewById(rootView, id);
       if (customizationThemeHolder == null) {
         break missingId;
       }
 
       id = R.id.customization_theme_label;
-      MyTextView customizationThemeLabel = ViewFinder.findChildViewById(id, rootView);
+      MyTextView customizationThemeLabel = ViewBindings.findChildViewById(rootView, id);
       if (customizationThemeLabel == null) {
         break missingId;
       }
 
       id = R.id.customization_toolbar;
-      MaterialToolbar customizationToolbar = ViewFinder.findChildViewById(id, rootView);
+      MaterialToolbar customizationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (customizationToolbar == null) {
         break missingId;
       }

@@ -18,9 +18,9 @@ import com.simplemobiletools.commons.views.MyAppCompatCheckbox;
 import com.simplemobiletools.commons.views.MyRecyclerView;
 import com.simplemobiletools.commons.views.MyTextView;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the blocked-numbers layout. Every field is required, and bind throws
@@ -125,13 +125,13 @@ public final class ActivityManageBlockedNumbersBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup so that a break reports the view just searched for.
       id = R.id.block_hidden;
-      MyAppCompatCheckbox blockHidden = ViewFinder.findChildViewById(id, rootView);
+      MyAppCompatCheckbox blockHidden = ViewBindings.findChildViewById(rootView, id);
       if (blockHidden == null) {
         break missingId;
       }
 
       id = R.id.block_hidden_holder;
-      RelativeLayout blockHiddenHolder = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout blockHiddenHolder = ViewBindings.findChildViewById(rootView, id);
       if (blockHiddenHolder == null) {
         break missingId;
       }
@@ -141,56 +141,56 @@ public final class ActivityManageBlockedNumbersBinding implements ViewBinding {
       CoordinatorLayout blockNumbersCoordinator = (CoordinatorLayout) rootView;
 
       id = R.id.block_numbers_divider;
-      ImageView blockNumbersDivider = ViewFinder.findChildViewById(id, rootView);
+      ImageView blockNumbersDivider = ViewBindings.findChildViewById(rootView, id);
       if (blockNumbersDivider == null) {
         break missingId;
       }
 
       id = R.id.block_numbers_toolbar;
-      MaterialToolbar blockNumbersToolbar = ViewFinder.findChildViewById(id, rootView);
+      MaterialToolbar blockNumbersToolbar = ViewBindings.findChildViewById(rootView, id);
       if (blockNumbersToolbar == null) {
         break missingId;
       }
 
       id = R.id.block_options_list;
-      LinearLayout blockOptionsList = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout blockOptionsList = ViewBindings.findChildViewById(rootView, id);
       if (blockOptionsList == null) {
         break missingId;
       }
 
       id = R.id.block_unknown;
-      MyAppCompatCheckbox blockUnknown = ViewFinder.findChildViewById(id, rootView);
+      MyAppCompatCheckbox blockUnknown = ViewBindings.findChildViewById(rootView, id);
       if (blockUnknown == null) {
         break missingId;
       }
 
       id = R.id.block_unknown_holder;
-      RelativeLayout blockUnknownHolder = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout blockUnknownHolder = ViewBindings.findChildViewById(rootView, id);
       if (blockUnknownHolder == null) {
         break missingId;
       }
 
       id = R.id.manage_blocked_numbers_list;
-      MyRecyclerView manageBlockedNumbersList = ViewFinder.findChildViewById(id, rootView);
+      MyRecyclerView manageBlockedNumbersList = ViewBindings.findChildViewById(rootView, id);
       if (manageBlockedNumbersList == null) {
         break missingId;
       }
 
       id = R.id.manage_blocked_numbers_placeholder;
-      MyTextView manageBlockedNumbersPlaceholder = ViewFinder.findChildViewById(id, rootView);
+      MyTextView manageBlockedNumbersPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (manageBlockedNumbersPlaceholder == null) {
         break missingId;
       }
 
       // This id is distinct from manage_blocked_numbers_placeholder, and both views must exist.
       id = R.id.manage_blocked_numbers_placeholder_2;
-      MyTextView manageBlockedNumbersPlaceholder2 = ViewFinder.findChildViewById(id, rootView);
+      MyTextView manageBlockedNumbersPlaceholder2 = ViewBindings.findChildViewById(rootView, id);
       if (manageBlockedNumbersPlaceholder2 == null) {
         break missingId;
       }
 
       id = R.id.manage_blocked_numbers_wrapper;
-      ConstraintLayout manageBlockedNumbersWrapper = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout manageBlockedNumbersWrapper = ViewBindings.findChildViewById(rootView, id);
       if (manageBlockedNumbersWrapper == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.simplemobiletools.commons.R;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one tab item. The root LinearLayout is also exposed as tabItemHolder, and both the icon
@@ -75,13 +75,13 @@ public final class BottomTablayoutItemBinding implements ViewBinding {
       LinearLayout tabItemHolder = (LinearLayout) rootView;
 
       id = R.id.tab_item_icon;
-      ImageView tabItemIcon = ViewFinder.findChildViewById(id, rootView);
+      ImageView tabItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (tabItemIcon == null) {
         break missingId;
       }
 
       id = R.id.tab_item_label;
-      TextView tabItemLabel = ViewFinder.findChildViewById(id, rootView);
+      TextView tabItemLabel = ViewBindings.findChildViewById(rootView, id);
       if (tabItemLabel == null) {
         break missingId;
       }

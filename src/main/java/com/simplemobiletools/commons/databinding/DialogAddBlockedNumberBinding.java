@@ -12,9 +12,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.simplemobiletools.commons.R;
 import com.simplemobiletools.commons.views.MyTextInputLayout;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the add-blocked-number dialog layout. The root RelativeLayout is also exposed as
@@ -71,13 +71,13 @@ public final class DialogAddBlockedNumberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_blocked_number_edittext;
-      TextInputEditText addBlockedNumberEdittext = ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText addBlockedNumberEdittext = ViewBindings.findChildViewById(rootView, id);
       if (addBlockedNumberEdittext == null) {
         break missingId;
       }
 
       id = R.id.add_blocked_number_hint;
-      MyTextInputLayout addBlockedNumberHint = ViewFinder.findChildViewById(id, rootView);
+      MyTextInputLayout addBlockedNumberHint = ViewBindings.findChildViewById(rootView, id);
       if (addBlockedNumberHint == null) {
         break missingId;
       }

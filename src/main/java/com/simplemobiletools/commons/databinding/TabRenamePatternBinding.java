@@ -14,7 +14,7 @@ import com.simplemobiletools.commons.views.MyTextInputLayout;
 import com.simplemobiletools.commons.views.MyTextView;
 import com.simplemobiletools.commons.views.RenamePatternTab;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.tab_rename_pattern. The root is itself the RenamePatternTab, so
@@ -77,7 +77,7 @@ public final class TabRenamePatternBinding implements ViewBinding {
     // several views are missing, the first in this order is named.
     missingId: {
       id = R.id.rename_items_hint;
-      MyTextInputLayout renameItemsHint = (MyTextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      MyTextInputLayout renameItemsHint = ViewBindings.findChildViewById(rootView, id);
       if (renameItemsHint == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class TabRenamePatternBinding implements ViewBinding {
       RenamePatternTab renameItemsHolder = (RenamePatternTab) rootView;
 
       id = R.id.rename_items_label;
-      MyTextView renameItemsLabel = (MyTextView) ViewFinder.findChildViewById(id, rootView);
+      MyTextView renameItemsLabel = ViewBindings.findChildViewById(rootView, id);
       if (renameItemsLabel == null) {
         break missingId;
       }
 
       id = R.id.rename_items_value;
-      TextInputEditText renameItemsValue = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText renameItemsValue = ViewBindings.findChildViewById(rootView, id);
       if (renameItemsValue == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.simplemobiletools.commons.views.MyCompatRadioButton;
 import com.simplemobiletools.commons.views.MyTextInputLayout;
 import com.simplemobiletools.commons.views.RenameSimpleTab;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.tab_rename_simple. The root is itself the RenameSimpleTab, so
@@ -89,7 +89,7 @@ public final class TabRenameSimpleBinding implements ViewBinding {
     // several are missing, the first in this order wins: hint, append, group, prepend, value.
     missingId: {
       id = R.id.rename_simple_hint;
-      MyTextInputLayout renameSimpleHint = (MyTextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      MyTextInputLayout renameSimpleHint = ViewBindings.findChildViewById(rootView, id);
       if (renameSimpleHint == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class TabRenameSimpleBinding implements ViewBinding {
       RenameSimpleTab renameSimpleHolder = (RenameSimpleTab) rootView;
 
       id = R.id.rename_simple_radio_append;
-      MyCompatRadioButton renameSimpleRadioAppend = (MyCompatRadioButton) ViewFinder.findChildViewById(id, rootView);
+      MyCompatRadioButton renameSimpleRadioAppend = ViewBindings.findChildViewById(rootView, id);
       if (renameSimpleRadioAppend == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class TabRenameSimpleBinding implements ViewBinding {
       id = R.id.rename_simple_radio_group;
       // Only the group needs to be a RadioGroup. The two buttons must be MyCompatRadioButton, or
       // their casts throw.
-      RadioGroup renameSimpleRadioGroup = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
+      RadioGroup renameSimpleRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (renameSimpleRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.rename_simple_radio_prepend;
-      MyCompatRadioButton renameSimpleRadioPrepend = (MyCompatRadioButton) ViewFinder.findChildViewById(id, rootView);
+      MyCompatRadioButton renameSimpleRadioPrepend = ViewBindings.findChildViewById(rootView, id);
       if (renameSimpleRadioPrepend == null) {
         break missingId;
       }
 
       id = R.id.rename_simple_value;
-      TextInputEditText renameSimpleValue = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText renameSimpleValue = ViewBindings.findChildViewById(rootView, id);
       if (renameSimpleValue == null) {
         break missingId;
       }

@@ -1,6 +1,0 @@
-// Stand-in for kotlin Function0.
-package yc;
-
-public interface a_2 {
-    Object invoke();
-}
