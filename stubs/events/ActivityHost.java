@@ -18,9 +18,9 @@ public class ActivityHost {
         listeners.sendEvent(eventFlag, event);
     }
 
-    /** release: on its handler, sends the player-released event, then releases the listeners (e_2 kind 1). */
+    /** release: on its handler, sends the player-released event, then releases the listeners (RefreshTask kind 1). */
     public void release() {
-        new Handler(Looper.getMainLooper()).post(new androidx.activity.e_2(1, this));
+        new Handler(Looper.getMainLooper()).post(new app.handlers.RefreshTask(1, this));
     }
 
     public static final class EventTime {

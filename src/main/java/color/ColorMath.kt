@@ -1,6 +1,5 @@
 package color
 
-import androidx.constraintlayout.widget.j_2
 import kotlin.math.abs
 
 /** 3x3 matrix helpers; every matrix is a column-major FloatArray(9). */
@@ -60,11 +59,11 @@ object ColorMath {
     }
 
     /** An RGB space with a white other than D50 becomes an unnamed-id copy adapted to D50. */
-    fun wrap(space: ColorSpace2): ColorSpace2 {
-        if (space !is RgbSpace || sameWhite(space.whitePoint, j_2.A)) return space
-        val adaptation = mulMatrix(ColorAdaptation.bradford.matrix, space.whitePoint.xyz(), j_2.D.copyOf())
+    fun wrap(space: ColorSpace): ColorSpace {
+        if (space !is RgbSpace || sameWhite(space.whitePoint, Illuminant.D50)) return space
+        val adaptation = mulMatrix(ColorAdaptation.bradford.matrix, space.whitePoint.xyz(), Illuminant.D50Xyz.copyOf())
         return RgbSpace(
-            space.name, j_2.A, multiply(adaptation, space.toXyzMatrix),
+            space.name, Illuminant.D50, multiply(adaptation, space.toXyzMatrix),
             space.curve, space.encode, space.min, space.max, -1
         )
     }

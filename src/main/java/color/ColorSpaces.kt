@@ -13,9 +13,9 @@ object ColorSpaces {
 
     /** CIE XYZ relative to D50; both directions only clamp to [-2, 2]. */
     @JvmField
-    val cieXyz: ColorSpace2 = XyzSpace()
+    val cieXyz: ColorSpace = XyzSpace()
 
-    private class XyzSpace : ColorSpace2("Generic XYZ", ColorUtils.XYZ_MODEL, 14) {
+    private class XyzSpace : ColorSpace("Generic XYZ", ColorUtils.XYZ_MODEL, 14) {
         override fun toXyz(values: FloatArray): FloatArray = clamp(values)
         override fun fromXyz(values: FloatArray): FloatArray = clamp(values)
         override fun getMinValue(component: Int): Float = -2f

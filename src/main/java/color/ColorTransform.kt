@@ -1,13 +1,11 @@
 package color
 
-import androidx.activity.h0_2
-import androidx.constraintlayout.widget.j_2
 
 open class ColorTransform(
     // destination 用于转换输入分量，connector 生成结果，source 为结果所属的颜色空间
-    val source: ColorSpace2,
-    val destination: ColorSpace2,
-    val connector: ColorSpace2,
+    val source: ColorSpace,
+    val destination: ColorSpace,
+    val connector: ColorSpace,
 
     // 非空时，在交给 connector 之前按分量缩放
     val whiteScale: FloatArray?
@@ -17,8 +15,8 @@ open class ColorTransform(
      * intent 为 3 时按白点计算缩放系数。
      */
     constructor(
-        source: ColorSpace2,
-        destination: ColorSpace2,
+        source: ColorSpace,
+        destination: ColorSpace,
         intent: Int
     ) : this(
         destination,
@@ -84,10 +82,10 @@ open class ColorTransform(
                 val srcxyz = srcWP.xyz()
                 val dstxyz = destination.whitePoint.xyz()
 
-                // Each side whose white differs from j_2.A is premultiplied by a bradford
-                // adaptation toward j_2.D. copyOf(3) passes only the first three values.
-                val isSrcD50To = ColorMath.sameWhite(srcWP, j_2.A)
-                val fakeWhite = j_2.D
+                // Each side whose white differs from Illuminant.D50 is premultiplied by a bradford
+                // adaptation toward Illuminant.D50Xyz. copyOf(3) passes only the first three values.
+                val isSrcD50To = ColorMath.sameWhite(srcWP, Illuminant.D50)
+                val fakeWhite = Illuminant.D50Xyz
                 val srcAdaptation = ColorAdaptation.bradford.matrix
                 if (!isSrcD50To) {
                     val adaptationToSrc = ColorMath.mulMatrix(
@@ -98,7 +96,7 @@ open class ColorTransform(
                     mSrc = ColorMath.multiply(adaptationToSrc, mSrc)
                 }
 
-                val isDstD50To = ColorMath.sameWhite(dstWP, j_2.A)
+                val isDstD50To = ColorMath.sameWhite(dstWP, Illuminant.D50)
                 if (!isDstD50To) {
                     val adaptationToDst = ColorMath.mulMatrix(
                         srcAdaptation,
@@ -153,7 +151,7 @@ open class ColorTransform(
             v2 = rgbDestination.fromLinear.evaluate(vZ.toDouble()).toFloat()
 
             // 4. 返回最终转换后的颜色，并结合 alpha 值
-            return h0_2.b(v0, v1, v2, alpha, rgbDestination)
+            return ColorPacking.pack(v0, v1, v2, alpha, rgbDestination)
         }
     }
 
@@ -166,7 +164,7 @@ open class ColorTransform(
         val INVERSE = ColorTransform(ColorSpaces.cieXyz, ColorSpaces.sRgb, 0)
 
         // 模型为 xyzModel 时由 ColorMath.wrap 包装，否则原样返回
-        private fun adaptIfNeeded(c: ColorSpace2): ColorSpace2 {
+        private fun adaptIfNeeded(c: ColorSpace): ColorSpace {
             return if (ColorUtils.packedEquals(c.packedInfo, ColorUtils.xyzModel)) ColorMath.wrap(c) else c
         }
 
@@ -175,8 +173,8 @@ open class ColorTransform(
          * 其他情况返回 null。
          */
         private fun whiteScaleFor(
-            source: ColorSpace2,
-            destination: ColorSpace2,
+            source: ColorSpace,
+            destination: ColorSpace,
             intent: Int
         ): FloatArray? {
             if (intent != 3) {
@@ -197,7 +195,7 @@ open class ColorTransform(
             // This cast throws ClassCastException if the chosen side is not an RgbSpace.
             val rgb = cs as RgbSpace
             val white = rgb.whitePoint
-            val xyz = j_2.D
+            val xyz = Illuminant.D50Xyz
 
             val srcWhite =   if (isSrcXYZ) white.xyz() else xyz
             val dstWhite =  if (isDstXYZ) white.xyz() else xyz

@@ -2,7 +2,7 @@ package color
 
 /**
  * An RGB colour space: transfer curves plus a linear-RGB to XYZ matrix relative to its white.
- * ColorSpace2 names the components-to-XYZ direction fromXyz and XYZ-to-components toXyz.
+ * ColorSpace names the components-to-XYZ direction fromXyz and XYZ-to-components toXyz.
  */
 class RgbSpace(
     name: String,
@@ -15,7 +15,7 @@ class RgbSpace(
     val min: Float,
     val max: Float,
     id: Int
-) : ColorSpace2(name, ColorUtils.RGB_MODEL, id) {
+) : ColorSpace(name, ColorUtils.RGB_MODEL, id) {
 
     constructor(name: String, primaries: FloatArray, whitePoint: WhitePoint, params: TransferParams, id: Int) : this(
         name, whitePoint, xyzMatrix(primaries, whitePoint),

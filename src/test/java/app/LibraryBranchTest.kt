@@ -9,6 +9,7 @@ import androidx.core.provider.FontsContractCompat.FontInfo
 import androidx.emoji2.text.*
 import androidx.room.*
 import app.callbacks.*
+import app.handlers.RefreshTask
 import app.handlers.UiTask
 import app.tasks2.*
 import app.tasks3.DispatchRunnable
@@ -144,7 +145,7 @@ class LibraryBranchTest {
     @Test
     fun menuInvalidatedAndBackPressOwnerFound() {
         val activity = object : ComponentActivity() { override fun invalidateOptionsMenu() { count++ } }
-        e_2(0, activity).run()
+        RefreshTask(0, activity).run()
         assertEquals(1, count)
         val id = R.id.view_tree_on_back_pressed_dispatcher_owner
         val owner = object : OnBackPressedDispatcherOwner {}
@@ -153,7 +154,7 @@ class LibraryBranchTest {
         val leaf = View(context)
         root.addView(middle)
         middle.addView(leaf)
-        assertEquals(owner, generateSequence(leaf, f0_2).mapNotNull(g0_2).firstOrNull())
-        assertNull(generateSequence(View(context), f0_2).mapNotNull(g0_2).firstOrNull())
+        assertEquals(owner, generateSequence(leaf, ViewTreeParent).mapNotNull(ViewTreeDispatcherOwner).firstOrNull())
+        assertNull(generateSequence(View(context), ViewTreeParent).mapNotNull(ViewTreeDispatcherOwner).firstOrNull())
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.e_2
+import app.handlers.RefreshTask
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.callbacks.ReloadCallbackHandler
@@ -38,7 +38,7 @@ class MediaActivity : BaseSimpleActivity(), ItemsRefresher, ItemsCallback {
     private var path = ""
     private var media = ArrayList<Medium>()
     private val handler = Handler(Looper.getMainLooper())
-    private val mediaCheck = e_2(2, this)
+    private val mediaCheck = RefreshTask(2, this)
     private val mediaHandler = MediaHandler(this) {
         showMedia(it)
         binding.refreshLayout.setRefreshing(false)

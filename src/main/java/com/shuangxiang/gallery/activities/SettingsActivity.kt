@@ -3,7 +3,7 @@ package com.shuangxiang.gallery.activities
 import android.content.Intent
 import android.os.Bundle
 import android.widget.CheckBox
-import androidx.activity.e_2
+import app.handlers.RefreshTask
 import app.tasks2.DispatchRunnable
 import com.shuangxiang.gallery.R
 import com.shuangxiang.gallery.databinding.SettingsBinding
@@ -64,11 +64,11 @@ class SettingsActivity : BaseSimpleActivity() {
         }
     }
 
-    /** The cache size is measured in the background and shown by e_2(3); a click empties the cache and DispatchRunnable(5) shows it again. */
+    /** The cache size is measured in the background and shown by RefreshTask(3); a click empties the cache and DispatchRunnable(5) shows it again. */
     private fun setupClearCache() {
         ensureBackgroundThread {
             cacheSize = cacheDir.getProperSize(true)
-            runOnUiThread(e_2(3, this))
+            runOnUiThread(RefreshTask(3, this))
         }
         binding.clearCacheHolder.setOnClickListener {
             ensureBackgroundThread {

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.activity.e_2
+import app.handlers.RefreshTask
 import androidx.viewpager.widget.PagerAdapter
 import app.callbacks.ActionDispatcher
 import app.gallery.binding.BottomActionsBinding
@@ -140,7 +140,7 @@ class ViewPagerActivity : BaseSimpleActivity() {
             val bitmap = BitmapFactory.decodeFile(medium.path) ?: return@ensureBackgroundThread
             val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
             Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true).saveTo(medium.path)
-            fragment?.binding?.root?.post(e_2(4, fragment))
+            fragment?.binding?.root?.post(RefreshTask(4, fragment))
         }
     }
 

@@ -1,12 +1,11 @@
-package androidx.activity
+package color
 
 import android.util.Half
-import color.ColorSpace2
 
 /** Packs a colour's three components and alpha into a colour Long of its space. */
-object h0_2 {
+object ColorPacking {
     @JvmStatic
-    fun b(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpace2): Long {
+    fun pack(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpace): Long {
         if (colorSpace.id == 0) {
             val argb = (channel(alpha) shl 24) or (channel(red) shl 16) or (channel(green) shl 8) or channel(blue)
             return (argb.toLong() and 0xFFFFFFFFL) shl 32
@@ -22,6 +21,6 @@ object h0_2 {
 
     private fun channel(v: Float): Int = (v.coerceIn(0f, 1f) * 255f + 0.5f).toInt()
 
-    private fun half(v: Float, cs: ColorSpace2, i: Int): Long =
+    private fun half(v: Float, cs: ColorSpace, i: Int): Long =
         Half.toHalf(v.coerceIn(cs.getMinValue(i), cs.getMaxValue(i))).toLong() and 0xFFFF
 }

@@ -1,8 +1,7 @@
 package color
 
-import androidx.activity.h0_2
 
-abstract class ColorSpace2(
+abstract class ColorSpace(
     val name: String, // 色彩空间名称
     val packedInfo: Long,
     val id: Int
@@ -41,7 +40,7 @@ abstract class ColorSpace2(
      * @param colorSpace 目标颜色空间
      * @return 转换后的colorLong
      */
-    open fun convertTo(v0: Float, v1: Float, v2: Float, alpha: Float, colorSpace: ColorSpace2): Long {
+    open fun convertTo(v0: Float, v1: Float, v2: Float, alpha: Float, colorSpace: ColorSpace): Long {
         // 1. 按模型的分量数创建数组，填入前三个分量后经 toXyz 转换
         val input = FloatArray((packedInfo shr 32).toInt())
         // The array length is the upper 32 bits of packedInfo. It must be at least 3 or these
@@ -54,7 +53,7 @@ abstract class ColorSpace2(
         val y = xyz[1]
         val z = xyz[2]
         // 2. 组合为目标颜色空间中的 colorLong
-        return h0_2.b(x, y, z, alpha, colorSpace)
+        return ColorPacking.pack(x, y, z, alpha, colorSpace)
     }
 
     /**
@@ -97,7 +96,7 @@ abstract class ColorSpace2(
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
 
-        val that = other as ColorSpace2
+        val that = other as ColorSpace
 
         // The int id is compared first. The name and packedInfo are only checked when the ids
         // match.

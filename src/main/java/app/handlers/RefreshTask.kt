@@ -1,5 +1,6 @@
-package androidx.activity
+package app.handlers
 
+import androidx.activity.ComponentActivity
 import app.callbacks.ListenerAdapter
 import com.shuangxiang.gallery.activities.MediaActivity
 import com.shuangxiang.gallery.activities.SettingsActivity
@@ -9,18 +10,18 @@ import events.ActivityHost
 import fragments.BindingFragment
 
 /**
- * Each value of a fixes the type b must have; a mismatched b throws ClassCastException.
+ * Each value of kind fixes the type target must have; a mismatched target throws ClassCastException.
  */
-class e_2(val a: Int, val b: Any) : Runnable {
+class RefreshTask(val kind: Int, val target: Any) : Runnable {
     override fun run() {
-        when (a) {
+        when (kind) {
             0 -> {
-                val activity = b as ComponentActivity
+                val activity = target as ComponentActivity
                 activity.invalidateMenu()
             }
 
             1 -> {
-                val host = b as ActivityHost
+                val host = target as ActivityHost
                 val selection = host.currentEventTime()
                 // One timestamp feeds both the event and the adapter; listeners are released only
                 // after sending.
@@ -29,18 +30,18 @@ class e_2(val a: Int, val b: Any) : Runnable {
             }
 
             2 -> {
-                val activity = b as MediaActivity
+                val activity = target as MediaActivity
                 ensureBackgroundThread { activity.checkForMediaChanges() }
             }
 
             3 -> {
-                val activity = b as SettingsActivity
+                val activity = target as SettingsActivity
                 activity.binding.cacheSizeText.text = activity.cacheSize.formatSize()
             }
 
             else -> {
-                // Any a outside 0 to 3 lands here.
-                val host = b as BindingFragment
+                // Any kind outside 0 to 3 lands here.
+                val host = target as BindingFragment
                 host.binding.gesturesView.controller.resetState()
                 host.refreshView()
             }

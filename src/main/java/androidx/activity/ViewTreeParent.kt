@@ -2,7 +2,7 @@ package androidx.activity
 
 import android.view.View
 
-object f0_2 : (View) -> View? {
+object ViewTreeParent : (View) -> View? {
     override fun invoke(view: View): View? {
         val parent = view.parent
         // Null when there is no parent or it is not a View.
