@@ -77,11 +77,11 @@ class LibraryBranchTest {
         val font = java.io.File(context.filesDir, "emoji.ttf").apply { writeBytes(byteArrayOf(0, 1, 0, 0, 7)) }
         for (info in listOf(FontInfo(Uri.EMPTY, 1), FontInfo(Uri.fromFile(font), 0))) {
             var failure: Throwable? = null
-            var repo: h_2? = null
-            val loader = g_2.b_2(context, info) { it.run() }
-            loader.h = object : f_2 {
+            var repo: MetadataRepo? = null
+            val loader = FontRequestEmojiCompatConfig.FontRequestMetadataLoader(context, info) { it.run() }
+            loader.h = object : EmojiCompat.MetadataRepoLoaderCallback {
                 override fun a(throwable: Throwable) { failure = throwable }
-                override fun b(metadataRepo: h_2) { repo = metadataRepo }
+                override fun b(metadataRepo: MetadataRepo) { repo = metadataRepo }
             }
             UiTask(0, loader).run()
             if (info.resultCode == 1) assertEquals("fetchFonts result is not OK. (1)", failure!!.message)

@@ -22,7 +22,7 @@ class TaskRunnable(private val tag: Int, private val target: Any) : Runnable {
             // message again, instead of being sent and dismissed at once.
             0 -> {(target as FingerprintDialog).state.errorPending = false}
             1 -> {
-                (target as androidx.emoji2.text.g_2.b_2).apply {
+                (target as androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader).apply {
                     synchronized(d) {
                         // When h is null under the lock on d, the task returns without loading
                         // anything.
@@ -55,7 +55,7 @@ class TaskRunnable(private val tag: Int, private val target: Any) : Runnable {
                             }
                             try {
                                 Tracer.Section.begin("EmojiCompat.MetadataRepo.create")
-                                androidx.emoji2.text.h_2(typeface, MetadataReader.read(specBuffer))
+                                androidx.emoji2.text.MetadataRepo(typeface, MetadataReader.read(specBuffer))
                             } finally {
                                 Tracer.Section.end()
                             }

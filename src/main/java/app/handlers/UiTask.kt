@@ -16,7 +16,7 @@ class UiTask(
   override fun run() {
     when (kind) {
       0 ->
-        (target as androidx.emoji2.text.g_2.b_2).c()
+        (target as androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader).c()
       1 -> {
         target as androidx.room.m_2
         throw NullPointerException()

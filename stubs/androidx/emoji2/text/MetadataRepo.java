@@ -4,11 +4,11 @@ package androidx.emoji2.text;
 import android.graphics.Typeface;
 import emojimetadata.MetadataList;
 
-public class h_2 {
+public class MetadataRepo {
     public final Typeface typeface;
     public final MetadataList metadataList;
 
-    public h_2(Typeface typeface, MetadataList metadataList) {
+    public MetadataRepo(Typeface typeface, MetadataList metadataList) {
         this.typeface = typeface;
         this.metadataList = metadataList;
     }
