@@ -11,7 +11,7 @@ public class BiometricState {
     public Executor clientExecutor;
     public MutableLiveData<Boolean> failurePending;
     public MutableLiveData<Boolean> dialogCancelPending;
-    public androidx.lifecycle.u_2<Prompt.TaskResult> resultLiveData;
+    public MutableLiveData<Prompt.TaskResult> resultLiveData;
     public TaskResultList resultList;
     public CharSequence message;
     public int cancelSource;

@@ -38,11 +38,11 @@ class LibraryBranchTest {
         assertEquals(context.getString(R.string.fingerprint_not_recognized), dialog.shownMessage)
         assertEquals(listOf(1, false), listOf(count, state.failurePending!!.value))
         state.message = "old"
-        ActionListener(0, dialog).b("Move finger")
+        ActionListener(0, dialog).onChanged("Move finger")
         assertEquals("Move finger", dialog.shownMessage)
         assertNull(state.message)
         val result = Prompt.TaskResult()
-        ListenerAdapter(0, dialog).b(result)
+        ListenerAdapter(0, dialog).onChanged(result)
         assertSame(result, dialog.result)
         assertNull(state.resultLiveData!!.value)
         ReloadCallbackHandler(dialog).onChanged(true)
@@ -54,21 +54,21 @@ class LibraryBranchTest {
 
     @Test
     fun fingerprintErrorsShownThenSent() {
-        ObjectListener(dialog).b(FingerprintResult(20, null))
+        ObjectListener(dialog).onChanged(FingerprintResult(20, null))
         assertEquals(context.getString(R.string.default_error_msg), dialog.shownMessage.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999))
         assertEquals(-1, dialog.sentErrorCode)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
         assertEquals(8, dialog.sentErrorCode)
-        ObjectListener(dialog).b(FingerprintResult(3, "Timeout"))
+        ObjectListener(dialog).onChanged(FingerprintResult(3, "Timeout"))
         assertEquals(3, dialog.sentErrorCode)
         TaskRunnable(0, dialog).run()
         assertFalse(state.errorPending)
         state.cancelSource = 1
-        ObjectListener(dialog).b(FingerprintResult(5, "Canceled"))
+        ObjectListener(dialog).onChanged(FingerprintResult(5, "Canceled"))
         assertEquals(3, dialog.sentErrorCode)
         val plain = BiometricFragmentHost(context, state, false)
-        ObjectListener(plain).b(FingerprintResult(6, null))
+        ObjectListener(plain).onChanged(FingerprintResult(6, null))
         assertEquals(context.getString(R.string.default_error_msg) + " 8", plain.sentErrorMessage)
     }
 

@@ -21,8 +21,8 @@ import listeners.ListenerSet
  * Each interface method casts target to its own type. onMenuItemClick also uses the tag: tag 2
  * means EditActivity, and any other tag means VideoPlayerActivity.
  */
-class ActionListener(private val tag: Int, private val target: Any) : androidx.lifecycle.v_2, ListenerSet.Event, Toolbar.OnMenuItemClickListener {
-    override fun b(o: Any?) {
+class ActionListener(private val tag: Int, private val target: Any) : androidx.lifecycle.Observer<Any?>, ListenerSet.Event, Toolbar.OnMenuItemClickListener {
+    override fun onChanged(o: Any?) {
         val dialog = target as FingerprintDialog
         val code: CharSequence? = o as CharSequence?
         with (dialog) {

@@ -17,12 +17,12 @@ import playerevents.PlayerEventListener
  * Each interface method casts target to its own type, so a given instance supports only the
  * methods that match what it wraps.
  */
-class ListenerAdapter(private val tag: Int, private val target: Any) : androidx.lifecycle.v_2, TransferFunction, ListenerSet.Event, Toolbar.OnMenuItemClickListener, DataSource.Factory {
+class ListenerAdapter(private val tag: Int, private val target: Any) : androidx.lifecycle.Observer<Any?>, TransferFunction, ListenerSet.Event, Toolbar.OnMenuItemClickListener, DataSource.Factory {
     override fun createDataSource(): DataSource {
         return target as FileDataSource
     }
 
-    override fun b(o: Any?) {
+    override fun onChanged(o: Any?) {
         val dialog = target as FingerprintDialog
         val taskResult: Prompt.TaskResult? = o as Prompt.TaskResult?
         taskResult?.let {
@@ -30,10 +30,10 @@ class ListenerAdapter(private val tag: Int, private val target: Any) : androidx.
                 handleResult(it)
                 // The live data is created lazily before the first reset.
                 if (state.resultLiveData == null) {
-                    state.resultLiveData = androidx.lifecycle.u_2()
+                    state.resultLiveData = androidx.lifecycle.MutableLiveData()
                 }
-                // The value is reset to null after handling. b() skips null values, so each result
-                // is handled once.
+                // The value is reset to null after handling. onChanged() skips null values, so each
+                // result is handled once.
                 PromptState.updateValue(state.resultLiveData, null)
             }
         }

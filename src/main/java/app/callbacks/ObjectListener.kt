@@ -13,8 +13,8 @@ import com.shuangxiang.gallery.activities.IncludedFoldersActivity
 import listeners.ListenerSet
 import player.PlaybackInfo
 
-class ObjectListener(private val target: Any) : androidx.lifecycle.v_2, TransferFunction, ListenerSet.Event, Toolbar.OnMenuItemClickListener {
-    override fun b(o: Any?) {
+class ObjectListener(private val target: Any) : androidx.lifecycle.Observer<Any?>, TransferFunction, ListenerSet.Event, Toolbar.OnMenuItemClickListener {
+    override fun onChanged(o: Any?) {
         val dialog = target as FingerprintDialog
         val eventFingerprintResult: FingerprintResult? = o as FingerprintResult?
         dialog.apply {
