@@ -117,13 +117,13 @@ class LibraryBranchTest {
     fun roomQueueMovesOnAfterAFailingCommand() {
         val posted = ArrayList<Runnable>()
         val ran = ArrayList<String>()
-        val queue = t_2 { posted.add(it) }
+        val queue = RoomTransactionExecutor { posted.add(it) }
         queue.execute { ran.add("a"); throw IllegalStateException() }
         queue.execute { ran.add("b") }
         runCatching { posted[0].run() }
         posted[1].run()
         assertEquals(listOf("a", "b"), ran)
-        val tracker = j_2().apply { g = true; h = java.io.Closeable { count++ } }
+        val tracker = RoomInvalidationTracker().apply { g = true; h = java.io.Closeable { count++ } }
         DispatchRunnable(2, tracker).run()
         assertTrue(!tracker.g && tracker.i.needsSync && count == 1)
     }

@@ -18,7 +18,7 @@ class DualTaskRunnable(private val tag: Int, private val first: Any, private val
             }
             else -> {
                 (first as Runnable).apply {
-                    val host = second as androidx.room.t_2
+                    val host = second as androidx.room.RoomTransactionExecutor
                     try {
                         run()
                     } finally {

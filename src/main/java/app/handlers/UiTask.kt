@@ -18,7 +18,7 @@ class UiTask(
       0 ->
         (target as androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader).c()
       1 -> {
-        target as androidx.room.m_2
+        target as androidx.room.RoomTaskOwner
         throw NullPointerException()
       }
       2 -> {

@@ -16,7 +16,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
         (target as x4.v_2).F = true
       }
       2 -> {
-        val owner = target as androidx.room.j_2
+        val owner = target as androidx.room.RoomInvalidationTracker
         // reset the state and release the held resource while holding the lock
         synchronized(owner.m) {
           owner.g = false

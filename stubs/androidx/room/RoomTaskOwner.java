@@ -1,5 +1,5 @@
 // Stand-in for a Room-internal class whose posted runnable R8 left with a dead body.
 package androidx.room;
 
-public final class m_2 {
+public final class RoomTaskOwner {
 }

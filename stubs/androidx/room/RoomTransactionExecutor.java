@@ -1,15 +1,15 @@
-// Stand-in for Room TransactionExecutor: runs queued commands one at a time on its executor (a = scheduleNext).
+// Stand-in for Room TransactionExecutor (the real androidx.room.TransactionExecutor is Kotlin-internal): runs queued commands one at a time on its executor (a = scheduleNext).
 package androidx.room;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-public class t_2 implements Executor {
+public class RoomTransactionExecutor implements Executor {
     private final Executor executor;
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     private Runnable active;
 
-    public t_2(Executor executor) {
+    public RoomTransactionExecutor(Executor executor) {
         this.executor = executor;
     }
 
