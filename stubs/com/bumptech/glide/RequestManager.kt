@@ -4,6 +4,6 @@ package com.bumptech.glide
 import android.content.Context
 import android.graphics.Bitmap
 
-class RequestManager(@JvmField val a: b_2, @JvmField val b: Context) {
-    fun c(): i_2<Bitmap> = i_2(a, this, Bitmap::class.java, b)
+class RequestManager(@JvmField val a: Glide, @JvmField val b: Context) {
+    fun c(): RequestBuilder<Bitmap> = RequestBuilder(a, this, Bitmap::class.java, b)
 }

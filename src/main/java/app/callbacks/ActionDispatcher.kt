@@ -269,7 +269,7 @@ class ActionDispatcher(
                                 // computed size.
                                 val options = RequestOptions().skipMemoryCache(true)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE) as RequestOptions
-                                com.bumptech.glide.b_2.b(activity).c(activity).c().J(path).B(options)
+                                com.bumptech.glide.Glide.b(activity).c(activity).c().J(path).B(options)
                                     .H(PrintTask(activity, printHelper, path)).L(width, height)
                             }
                         } catch (e: Exception) {

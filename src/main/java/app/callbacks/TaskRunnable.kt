@@ -85,7 +85,7 @@ class TaskRunnable(private val tag: Int, private val target: Any) : Runnable {
                 }
             }
             else -> {
-                (target as com.bumptech.glide.b_2).apply {
+                (target as com.bumptech.glide.Glide).apply {
                     // Must run on the main thread. Trimming to size 0 empties the memory cache.
                     Preconditions.assertMainThread()
                     (c as LruCache).trimToSize(0L)

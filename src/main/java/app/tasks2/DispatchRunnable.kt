@@ -132,9 +132,9 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
           fragment.mMedium.type == 16 -> {
             // Media of type 16 is drawn through a PictureDrawable request
             if (fragment.context != null) {
-              val builder = com.bumptech.glide.b_2.e(fragment.requireContext())
+              val builder = com.bumptech.glide.Glide.e(fragment.requireContext())
               val iBuilder =
-                com.bumptech.glide.i_2<PictureDrawable>(builder.a, builder, PictureDrawable::class.java, builder.b)
+                com.bumptech.glide.RequestBuilder<PictureDrawable>(builder.a, builder, PictureDrawable::class.java, builder.b)
                   .H(SvgLoadHandler())
                   .J(fragment.mMedium.path)
               iBuilder.F(fragment.binding.imageView)

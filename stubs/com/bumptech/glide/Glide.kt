@@ -1,10 +1,10 @@
-// Stand-in for Glide (R8 name): the one instance with memory cache c, bitmap pool b and array pool e; static b = request-manager retriever, e = Glide.with.
+// Stand-in for Glide: the one instance with memory cache c, bitmap pool b and array pool e; static b = request-manager retriever, e = Glide.with.
 package com.bumptech.glide
 
 import android.content.Context
 import util.LruCache
 
-class b_2 private constructor(context: Context) {
+class Glide private constructor(context: Context) {
     @JvmField
     val c = LruCache(20)
 
@@ -27,11 +27,11 @@ class b_2 private constructor(context: Context) {
 
     companion object {
         @Volatile
-        private var glide: b_2? = null
+        private var glide: Glide? = null
 
         @JvmStatic
-        fun a(context: Context): b_2 = glide ?: synchronized(this) {
-            glide ?: b_2(context.applicationContext ?: context).also { glide = it }
+        fun a(context: Context): Glide = glide ?: synchronized(this) {
+            glide ?: Glide(context.applicationContext ?: context).also { glide = it }
         }
 
         @JvmStatic

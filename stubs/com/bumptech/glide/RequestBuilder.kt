@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder (R8 name): J load, B apply, H listener, L submit(w, h), F into(ImageView); decodes with BitmapFactory, a PictureDrawable with androidsvg.
+// Stand-in for Glide's RequestBuilder: J load, B apply, H listener, L submit(w, h), F into(ImageView); decodes with BitmapFactory, a PictureDrawable with androidsvg.
 package com.bumptech.glide
 
 import android.content.Context
@@ -15,16 +15,16 @@ import java.io.File
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Future
 
-class i_2<T>(val glide: b_2, requestManager: RequestManager, val transcodeClass: Class<T>, val context: Context) {
+class RequestBuilder<T>(val glide: Glide, requestManager: RequestManager, val transcodeClass: Class<T>, val context: Context) {
     var model: String? = null
     var options = RequestOptions()
     var listener: RequestListener<T>? = null
 
-    fun J(model: String): i_2<T> = apply { this.model = model }
+    fun J(model: String): RequestBuilder<T> = apply { this.model = model }
 
-    fun B(options: RequestOptions): i_2<T> = apply { this.options = options }
+    fun B(options: RequestOptions): RequestBuilder<T> = apply { this.options = options }
 
-    fun H(listener: RequestListener<T>): i_2<T> = apply { this.listener = listener }
+    fun H(listener: RequestListener<T>): RequestBuilder<T> = apply { this.listener = listener }
 
     /** Loads at width x height; the listener hears of it before the future completes. */
     fun L(width: Int, height: Int): Future<T?> = CompletableFuture.completedFuture(load(width, height))
