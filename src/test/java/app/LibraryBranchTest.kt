@@ -133,13 +133,13 @@ class LibraryBranchTest {
         val period = x4.v_2()
         DispatchRunnable(1, period).run()
         assertTrue(period.F)
-        val clear = com.google.android.material.textfield.g_2()
+        val clear = com.google.android.material.textfield.ClearTextEndIconDelegate()
         TaskRunnable(3, clear).run()
         assertTrue(clear.iconVisible)
-        val dropdown = com.google.android.material.textfield.o_2(AutoCompleteTextView(context)).apply { m = true; endIconChecked = true }
+        val dropdown = com.google.android.material.textfield.DropdownMenuEndIconDelegate(AutoCompleteTextView(context)).apply { m = true; endIconChecked = true }
         app.tasks2.DispatchRunnable(3, dropdown).run()
         assertFalse(dropdown.m || dropdown.endIconChecked)
-        DispatchRunnable(3, com.google.android.material.timepicker.a_2(context)).run()
+        DispatchRunnable(3, com.google.android.material.timepicker.RadialViewGroup(context)).run()
     }
 
     @Test

@@ -76,7 +76,7 @@ class TaskRunnable(private val tag: Int, private val target: Any) : Runnable {
                 }
             }
             2 -> {throw NullPointerException()}
-            3 -> {(target as com.google.android.material.textfield.g_2).t(true)}
+            3 -> {(target as com.google.android.material.textfield.ClearTextEndIconDelegate).t(true)}
             4 -> {
                 (target as SelectableActivity).apply {
                     refreshState()

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.PictureDrawable
 import android.os.Build
 import apng.AnimatedPngDrawable
-import com.google.android.material.textfield.o_2
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate
 import com.shuangxiang.gallery.activities.MainActivity
 import com.shuangxiang.gallery.activities.SettingsActivity
 import com.simplemobiletools.commons.extensions.formatSize
@@ -104,7 +104,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
         throw NullPointerException()
       }
       3 -> {
-        val helper = target as o_2
+        val helper = target as DropdownMenuEndIconDelegate
         val isDropDownPopupActive = helper.h.isPopupShowing
         helper.t(isDropDownPopupActive)
         helper.m = isDropDownPopupActive

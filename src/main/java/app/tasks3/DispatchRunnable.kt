@@ -26,7 +26,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
         }
       }
       3 -> {
-        (target as com.google.android.material.timepicker.a_2).b()
+        (target as com.google.android.material.timepicker.RadialViewGroup).b()
       }
       else -> {
         (target as Function0<*>).invoke()

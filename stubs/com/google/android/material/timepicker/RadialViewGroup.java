@@ -4,8 +4,8 @@ package com.google.android.material.timepicker;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class a_2 extends FrameLayout {
-    public a_2(Context context) {
+public class RadialViewGroup extends FrameLayout {
+    public RadialViewGroup(Context context) {
         super(context);
     }
 

@@ -3,12 +3,12 @@ package com.google.android.material.textfield;
 
 import android.widget.AutoCompleteTextView;
 
-public class o_2 {
+public class DropdownMenuEndIconDelegate {
     public final AutoCompleteTextView h;
     public boolean m;
     public boolean endIconChecked;
 
-    public o_2(AutoCompleteTextView view) {
+    public DropdownMenuEndIconDelegate(AutoCompleteTextView view) {
         h = view;
     }
 
