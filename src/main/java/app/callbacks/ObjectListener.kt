@@ -50,7 +50,7 @@ class ObjectListener(private val target: Any) : androidx.lifecycle.Observer<Any?
                         if (errString == null) {
                             // When the result carries no message, one is built from the reason
                             // code.
-                            errString = androidx.activity.d0_2.f(dialog.context, reason)
+                            errString = androidx.biometric.ErrorUtils.f(dialog.context, reason)
                         }
                         // For code 5 the error is sent only when cancelSource is 0 or 3. For any
                         // other source the dialog closes without sending.

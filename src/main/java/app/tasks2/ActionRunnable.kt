@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.m_2
 import androidx.profileinstaller.ProfileInstallerInitializer
+import androidx.profileinstaller.ProfileInstallerRunnable
 import com.shuangxiang.gallery.activities.MainActivity
 import com.shuangxiang.gallery.activities.PhotoVideoActivity
 import com.shuangxiang.gallery.activities.ViewPagerActivity
@@ -42,7 +42,7 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runn
         val random = Random();
         // max(1000, 1) is always 1000, so the delay is 5000 to 5999 ms.
         val maxDelay = 5000L + random.nextInt(max(1000, 1));
-        handler.postDelayed(m_2(2, context), maxDelay);
+        handler.postDelayed(ProfileInstallerRunnable(2, context), maxDelay);
         return
       }
       2 -> {

@@ -1,11 +1,11 @@
 // Stand-in for androidx.biometric ErrorUtils.getFingerprintErrorString.
-package androidx.activity;
+package androidx.biometric;
 
 import android.content.Context;
 import com.shuangxiang.gallery.R;
 
-public final class d0_2 {
-    private d0_2() {
+public final class ErrorUtils {
+    private ErrorUtils() {
     }
 
     public static CharSequence f(Context context, int errorCode) {

@@ -1,11 +1,11 @@
 // Stand-in for profileinstaller's posted runnable; kind 2 = writeInBackground(context), which has no baseline profile to write here.
-package androidx.activity;
+package androidx.profileinstaller;
 
-public class m_2 implements Runnable {
+public class ProfileInstallerRunnable implements Runnable {
     public final int kind;
     public final Object argument;
 
-    public m_2(int kind, Object argument) {
+    public ProfileInstallerRunnable(int kind, Object argument) {
         this.kind = kind;
         this.argument = argument;
     }
