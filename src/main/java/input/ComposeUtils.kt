@@ -4,10 +4,16 @@ import android.graphics.Matrix
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
+import androidx.compose.foundation.text.TextDelegateKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.OffsetKt
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.ConstraintsKt
 import com.shuangxiang.gallery.R
-import e1.g_2
 import engine.Resource
-import f0.d1_2
 import freemarker.template.utility.StringUtil
 import gif.GifDrawable
 import gson.ObjectConstructor
@@ -15,14 +21,12 @@ import java.io.File
 import java.io.IOException
 import java.lang.reflect.Field
 import java.util.LinkedHashSet
-import ld.c0_2
 import load.EncodeStrategy
 import load.Options
 import load.ResourceEncoder
-import state.i_2
-import state.q_2
+import state.Composer
+import state.RecomposeScope
 import util.ByteBufferUtil
-import w9.m_2
 
 open class ComposeUtils : ObjectConstructor<Any>, ResourceEncoder<GifDrawable> {
 	companion object {
@@ -119,7 +123,7 @@ open class ComposeUtils : ObjectConstructor<Any>, ResourceEncoder<GifDrawable> {
 		var viewFlagsField: Field? = null
 
 		@JvmStatic
-		fun currentRecomposeScope(composer: i_2): q_2 {
+		fun currentRecomposeScope(composer: Composer): RecomposeScope {
 			composer.e(-1165786124)
 			val scope = composer.D()
 			composer.F()
@@ -135,16 +139,16 @@ open class ComposeUtils : ObjectConstructor<Any>, ResourceEncoder<GifDrawable> {
 		): Long {
 			// The bounded width is only taken over for extra width or mode 2; otherwise the width stays open
 			val minConstrainedWidth =
-				if ((extraWidth || horizontalAlignment == 2) && p2.a_2.d(constraints)) {
-					p2.a_2.h(constraints)
+				if ((extraWidth || horizontalAlignment == 2) && Constraints.d(constraints)) {
+					Constraints.h(constraints)
 				} else {
 					Int.MAX_VALUE
 				}
-			return p2.b_2.b(
-				if (minConstrainedWidth != p2.a_2.j(constraints)) d1_2.a(
+			return ConstraintsKt.b(
+				if (minConstrainedWidth != Constraints.j(constraints)) TextDelegateKt.a(
 					density
-				).coerceIn(p2.a_2.j(constraints), minConstrainedWidth) else minConstrainedWidth,
-				p2.a_2.g(constraints),
+				).coerceIn(Constraints.j(constraints), minConstrainedWidth) else minConstrainedWidth,
+				Constraints.g(constraints),
 				5
 			)
 		}
@@ -175,18 +179,18 @@ open class ComposeUtils : ObjectConstructor<Any>, ResourceEncoder<GifDrawable> {
 		}
 
 		@JvmStatic
-		fun withAlpha(modifier: z0.h_2, alpha: Float): z0.h_2 {
+		fun withAlpha(modifier: Modifier, alpha: Float): Modifier {
 			// An alpha of exactly 1 returns the same modifier instance.
 			return if (alpha == 1.0f) {
 				modifier
 			} else {
-				androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, alpha, 0.0f, null, true, 126971)
+				GraphicsLayerModifierKt.b(modifier, 0.0f, 0.0f, alpha, 0.0f, null, true, 126971)
 			}
 		}
 
 		@JvmStatic
 		fun centerOffset(l: Long): Long {
-			return c0_2.b(g_2.d(l) / 2.0f, g_2.b(l) / 2.0f)
+			return OffsetKt.b(Size.d(l) / 2.0f, Size.b(l) / 2.0f)
 		}
 
 		@JvmStatic
@@ -345,7 +349,7 @@ open class ComposeUtils : ObjectConstructor<Any>, ResourceEncoder<GifDrawable> {
 	 */
 	override fun construct(): Any = LinkedHashSet<Any>()
 
-	open fun reserveLayout(leftX: Float, rightX: Float, measurable: m_2) {
+	open fun reserveLayout(leftX: Float, rightX: Float, measurable: Measurable) {
 		throw NullPointerException()
 	}
 }

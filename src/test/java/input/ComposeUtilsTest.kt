@@ -3,7 +3,8 @@ package input
 import android.graphics.Matrix
 import android.view.KeyEvent
 import android.view.View
-import androidx.compose.ui.graphics.a_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt
 import engine.Resource
 import gif.GifDrawable
 import load.EncodeStrategy
@@ -17,11 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import state.i_2
-import state.q_2
+import state.Composer
+import state.RecomposeScope
 import units.ConstraintsBits
 import units.ConstraintsFactory
-import z0.h_2
 import java.io.File
 import java.nio.ByteBuffer
 
@@ -66,11 +66,11 @@ class ComposeUtilsTest {
         assertEquals(listOf(0, 41, 0, 50), listOf(ConstraintsBits.minWidth(c), ConstraintsBits.maxWidth(c), ConstraintsBits.minHeight(c), ConstraintsBits.maxHeight(c)))
         assertEquals(100, ConstraintsBits.maxWidth(ComposeUtils.computeConstraintSize(ConstraintsFactory.create(10, 100, 0, 50), true, 1, 400f)))
 
-        val m = object : h_2 {}
+        val m = object : Modifier {}
         assertSame(m, ComposeUtils.withAlpha(m, 1f))
-        assertEquals(0.5f, ((ComposeUtils.withAlpha(m, 0.5f) as h_2.Chain).inner as a_2).alpha)
-        val scope = object : q_2 {}
-        assertSame(scope, ComposeUtils.currentRecomposeScope(i_2(scope)))
+        assertEquals(0.5f, ((ComposeUtils.withAlpha(m, 0.5f) as Modifier.Chain).inner as GraphicsLayerModifierKt).alpha)
+        val scope = object : RecomposeScope {}
+        assertSame(scope, ComposeUtils.currentRecomposeScope(Composer(scope)))
 
         val view = View(RuntimeEnvironment.getApplication())
         ComposeUtils().setViewFlagsBits(View.INVISIBLE, view)

@@ -1,12 +1,12 @@
 package app.text
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import selection.SelectionRegistry
-import z0.h_2
 
 class PointerInputNodeTest {
     @Test
@@ -15,7 +15,7 @@ class PointerInputNodeTest {
         val node = PointerInputNode(7, object : SelectionRegistry {
             override fun detach() { detached++ }
         }, 0)
-        val chain = node.modifier as h_2.Chain
+        val chain = node.modifier as Modifier.Chain
         assertTrue(chain.outer is SuspendPointerInputElement)
         assertTrue(chain.inner is PointerHoverIconModifierElement)
         node.onRetained()

@@ -1,7 +1,7 @@
-// Stand-in for Compose Size getters (R8 name): d width (high bits), b height (low bits).
-package e1
+// Stand-in for Compose Size getters: d width (high bits), b height (low bits).
+package androidx.compose.ui.geometry
 
-object g_2 {
+object Size {
     @JvmStatic
     fun d(size: Long): Float = Float.fromBits((size shr 32).toInt())
 

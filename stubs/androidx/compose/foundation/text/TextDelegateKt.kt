@@ -1,9 +1,9 @@
-// Stand-in for Compose ceilToIntPx (R8 name).
-package f0
+// Stand-in for Compose ceilToIntPx.
+package androidx.compose.foundation.text
 
 import textmetrics.PixelRounding
 
-object d1_2 {
+object TextDelegateKt {
     @JvmStatic
     fun a(value: Float): Int = PixelRounding.ceilToPx(value)
 }

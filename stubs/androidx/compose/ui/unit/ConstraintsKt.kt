@@ -1,9 +1,9 @@
-// Stand-in for Compose Constraints(...)$default (R8 name).
-package p2
+// Stand-in for Compose Constraints(...)$default.
+package androidx.compose.ui.unit
 
 import units.ConstraintsFactory
 
-object b_2 {
+object ConstraintsKt {
     @JvmStatic
     fun b(maxWidth: Int, maxHeight: Int, mask: Int): Long = ConstraintsFactory.createDefault(maxWidth, maxHeight, mask)
 }

@@ -1,9 +1,9 @@
-// Stand-in for Compose Constraints getters (R8 names): d hasBoundedWidth, h maxWidth, j minWidth, g maxHeight.
-package p2
+// Stand-in for Compose Constraints getters: d hasBoundedWidth, h maxWidth, j minWidth, g maxHeight.
+package androidx.compose.ui.unit
 
 import units.ConstraintsBits
 
-object a_2 {
+object Constraints {
     @JvmStatic
     fun d(c: Long): Boolean = ConstraintsBits.maxWidth(c) != Int.MAX_VALUE
 

@@ -1,0 +1,4 @@
+// Stand-in for Compose RecomposeScope: asks for its composition to run again.
+package state
+
+interface RecomposeScope
