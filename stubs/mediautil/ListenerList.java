@@ -29,6 +29,6 @@ public class ListenerList {
     }
 
     public interface FinishedListener<T> {
-        void onPlayerEvents(T listener, androidx.media3.common.h_2 flags);
+        void onPlayerEvents(T listener, androidx.media3.common.FlagSet flags);
     }
 }

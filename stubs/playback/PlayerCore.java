@@ -2,7 +2,7 @@
 package playback;
 
 public class PlayerCore {
-    public androidx.media3.common.l_2 latestState;
+    public androidx.media3.common.MediaMetadata latestState;
 
     public static final class InnerListener {
         public final PlayerCore this$0;

@@ -27,7 +27,7 @@ class ActivityCallback(val owner: Any) :
     }
     override fun invoke(listener: Any?) {
         val owner = owner as PlayerCore.InnerListener
-        val player = listener as androidx.media3.common.p_2.b_2
+        val player = listener as androidx.media3.common.Player.Listener
         player.V(owner.`this$0`.latestState)
     }
 }

@@ -44,12 +44,12 @@ class DelegatingCallback(val kind:Int,val target: Any) : DoubleOperator, Listene
         when (kind){
             1->{
                 val owner = owner as PlaybackState
-                val player = listener as androidx.media3.common.p_2.b_2
+                val player = listener as androidx.media3.common.Player.Listener
                 player.R(owner.status)
             }
             else -> {
                 val owner = owner as ListenerPayload
-                val player = listener as androidx.media3.common.p_2.b_2
+                val player = listener as androidx.media3.common.Player.Listener
                 player.f(owner)
             }
         }

@@ -39,8 +39,8 @@ class MenuActionHandler(val kind: Int, val target: Any) :
     override fun invoke(listener: Any?) {
         when (kind) {
             1 -> {
-                val owner = target as androidx.media3.common.l_2
-                val player = listener as androidx.media3.common.p_2.b_2
+                val owner = target as androidx.media3.common.MediaMetadata
+                val player = listener as androidx.media3.common.Player.Listener
                 player.V(owner)
             }
 

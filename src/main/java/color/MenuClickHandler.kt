@@ -61,7 +61,7 @@ class MenuClickHandler(val kind: Int, val target: Any) :
     }
     override fun accept(listener: Any?) {
         val owner = target as Exception
-        val dispatcher = listener as androidx.media3.exoplayer.drm.b_2.a_2
+        val dispatcher = listener as androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher
         dispatcher.e(owner)
     }
     override fun clampFrame(timeUs: Long): Long {
@@ -80,8 +80,8 @@ class MenuClickHandler(val kind: Int, val target: Any) :
         return encoded
     }
     override fun invoke(listener: Any?) {
-        val owner = target as androidx.media3.common.m_2
-        val player = listener as androidx.media3.common.p_2.b_2
+        val owner = target as androidx.media3.common.PlaybackParameters
+        val player = listener as androidx.media3.common.Player.Listener
         player.n(owner)
     }
     override fun onMenuItemClick(item: MenuItem): Boolean {

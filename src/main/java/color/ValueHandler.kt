@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.view.View
 
 import androidx.appcompat.widget.Toolbar
-import androidx.media3.common.y_2
+import androidx.media3.common.VideoSize
 
 import com.shuangxiang.gallery.R
 import com.shuangxiang.gallery.activities.HiddenFoldersActivity
@@ -97,14 +97,14 @@ class ValueHandler(val kind: Int, val target: Any) :
         when (kind){
             2->{
                 val owner = target as PlaybackState
-                val invalidate = listener as androidx.media3.common.p_2.b_2
+                val invalidate = listener as androidx.media3.common.Player.Listener
                 // m() runs before F(active) on the same listener.
                 invalidate.m()
                 invalidate.F(owner.active)
             }
             else ->{
-                val owner = target as y_2
-                val player = listener as androidx.media3.common.p_2.b_2
+                val owner = target as VideoSize
+                val player = listener as androidx.media3.common.Player.Listener
                 player.a(owner)
             }
         }

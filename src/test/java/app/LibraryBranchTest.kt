@@ -130,7 +130,7 @@ class LibraryBranchTest {
 
     @Test
     fun lengthKnownTextFieldIconsAndTimePicker() {
-        val period = x4.v_2()
+        val period = androidx.media3.exoplayer.source.ProgressiveMediaPeriod()
         DispatchRunnable(1, period).run()
         assertTrue(period.F)
         val clear = com.google.android.material.textfield.ClearTextEndIconDelegate()

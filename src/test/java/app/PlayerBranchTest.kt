@@ -6,9 +6,27 @@ import android.content.*
 import android.media.*
 import android.net.Uri
 import android.view.*
-import androidx.media3.common.*
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.FlagSet
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.common.VideoSize
 import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.exoplayer.ExoPlayerImpl
+import androidx.media3.exoplayer.ExoPlayerImplInternal
+import androidx.media3.exoplayer.MediaSourceList
+import androidx.media3.exoplayer.PlaybackInfo
+import androidx.media3.exoplayer.PlaylistTimeline
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.audio.DefaultAudioSink
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as PeriodId
+import androidx.media3.exoplayer.video.VideoRendererEventListener
 import app.callbacks.*
 import app.tasks.DispatchTask
 import app.tasks3.*
@@ -22,25 +40,24 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import payload.ListenerPayload
 import playback.*
-import x4.n_2.b_2 as PeriodId
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerBranchTest {
     private val context = RuntimeEnvironment.getApplication()
     private val calls = ArrayList<Any?>()
-    private val player = object : p_2.b_2 {
+    private val player = object : Player.Listener {
         override fun W() { calls += "W" }
-        override fun K(a: androidx.media3.common.b_2) { calls += a }
+        override fun K(a: AudioAttributes) { calls += a }
         override fun J(s: Int) { calls += "J$s" }
         override fun onPlayerStateChanged(p: Boolean, s: Int) { calls += "S$s" }
         override fun j0(p: Boolean) { calls += "P$p" }
         override fun R(r: Int) { calls += "R$r" }
         override fun f(p: ListenerPayload) { calls += p }
-        override fun V(m: l_2) { calls += m }
-        override fun n(p: m_2) { calls += p }
+        override fun V(m: MediaMetadata) { calls += m }
+        override fun n(p: PlaybackParameters) { calls += p }
         override fun m() { calls += "m" }
         override fun F(l: Boolean) { calls += "F$l" }
-        override fun a(v: y_2) { calls += v }
+        override fun a(v: VideoSize) { calls += v }
     }
 
     @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
@@ -48,9 +65,9 @@ class PlayerBranchTest {
 
     @Test
     fun eventsReachTheirListeners() {
-        val info = b1_2(null, null, 0, 0).apply { playWhenReady = true; playbackState = 3; status = 1; active = true }
-        val e = listOf(androidx.media3.common.b_2(), ListenerPayload(), l_2(), m_2(), y_2(), l_2())
-        ActionDispatcher(0, PlaybackHandler()).onPlayerEvents(player, h_2())
+        val info = PlaybackInfo(null, null, 0, 0).apply { playWhenReady = true; playbackState = 3; status = 1; active = true }
+        val e = listOf(AudioAttributes(), ListenerPayload(), MediaMetadata(), PlaybackParameters(), VideoSize(), MediaMetadata())
+        ActionDispatcher(0, PlaybackHandler()).onPlayerEvents(player, FlagSet())
         ActionListener(0, e[0]).invoke(player)
         ListenerAdapter(2, info).invoke(player)
         ObjectListener(info).invoke(player)
@@ -61,10 +78,10 @@ class PlayerBranchTest {
         MenuClickHandler(0, e[3]).invoke(player)
         ValueHandler(2, info).invoke(player)
         ValueHandler(0, e[4]).invoke(player)
-        ActivityCallback(PlayerCore.InnerListener(PlayerCore().apply { latestState = e[5] as l_2 })).invoke(player)
+        ActivityCallback(PlayerCore.InnerListener(PlayerCore().apply { latestState = e[5] as MediaMetadata })).invoke(player)
         ActionDispatcher(0, info).invoke(AnalyticsCallback { calls += "event" })
         MenuActionHandler(0, info).invoke(PlaybackObserver { calls += "observer" })
-        PhotoMenuListener(1, info).invoke(s4.b_2 { calls += "h0" })
+        PhotoMenuListener(1, info).invoke(AnalyticsListener { calls += "h0" })
         val host = events.ActivityHost()
         host.listeners.add(playerevents.PlayerEventListener { calls += "released" })
         host.release()
@@ -76,28 +93,28 @@ class PlayerBranchTest {
 
     @Test
     fun sourceEventsAreForwarded() {
-        val collector = object : a1_2.Collector {
-            override fun I(w: Int?, p: PeriodId, i: x4.i_2, l: x4.l_2) { calls += "I$w" }
+        val collector = object : MediaSourceList.Collector {
+            override fun I(w: Int?, p: PeriodId, i: LoadEventInfo, l: MediaLoadData) { calls += "I$w" }
             override fun L(w: Int?, p: PeriodId) { calls += "L$w" }
             override fun O(w: Int?, p: PeriodId) { calls += "O$w" }
             override fun C(w: Int?, p: PeriodId) { calls += p }
         }
-        val forwarder = a1_2.a_2(a1_2(collector))
+        val forwarder = MediaSourceList.ForwardingEventListener(MediaSourceList(collector))
         val id = PeriodId("p", -1)
-        MediaDeleteRunnable(forwarder, android.util.Pair(2, id), x4.i_2(), x4.l_2(), 0).run()
+        MediaDeleteRunnable(forwarder, android.util.Pair(2, id), LoadEventInfo(), MediaLoadData(), 0).run()
         MediaRunnable(0, o(forwarder), o(android.util.Pair(3, id))).run()
         UpdateRunnable(1, forwarder, android.util.Pair(4, id)).run()
         ViewerRunnable(0, o(forwarder), o(android.util.Pair(5, id))).run()
-        val video = b5.n_2.a_2(object : b5.n_2 {
-            override fun a(v: y_2) { calls += v }
+        val video = VideoRendererEventListener.EventDispatcher(object : VideoRendererEventListener {
+            override fun a(v: VideoSize) { calls += v }
             override fun c(d: String) { calls += d }
         })
-        val size = y_2()
+        val size = VideoSize()
         MediaRunnable(1, o(video), o(size)).run()
         ViewerRunnable(1, o(video), o("video")).run()
-        UpdateRunnable(2, androidx.media3.exoplayer.audio.b_2.a_2 { calls += it }, "audio").run()
-        val drm = androidx.media3.exoplayer.drm.b_2.a_2(6, id)
-        UpdateRunnable(3, drm, androidx.media3.exoplayer.drm.b_2 { w, _ -> calls += "C$w" }).run()
+        UpdateRunnable(2, AudioRendererEventListener.EventDispatcher { calls += it }, "audio").run()
+        val drm = DrmSessionEventListener.EventDispatcher(6, id)
+        UpdateRunnable(3, drm, DrmSessionEventListener { w, _ -> calls += "C$w" }).run()
         val error = IllegalStateException()
         MenuClickHandler(0, error).accept(drm)
         assertEquals(listOf("I2", "L3", "O4", id, size, "video", "audio", "C6"), calls)
@@ -107,18 +124,18 @@ class PlayerBranchTest {
     @Test
     fun playbackUpdateAppliedWhenAcksReachZero() {
         var start = 0L
-        val empty = object : t_2() { override fun p() = true; override fun g(uid: Any?, period: t_2.b_2) = period }
-        val child = object : t_2() { override fun p() = false; override fun g(uid: Any?, period: t_2.b_2) = period.apply { e = 500000 } }
-        val exo = object : d0_2(b1_2(empty, PeriodId("a", -1), 0, 0)) {
-            override fun M(i: b1_2, t: Int, r: Int, d: Boolean, e: Int, startUs: Long, old: Int) { super.M(i, t, r, d, e, startUs, old); start = startUs }
-        }.apply { D = 2; o.add(d0_2.d_2()) }
-        val info = b1_2(e1_2(child), PeriodId("b", -1), 2000000, 0)
-        UpdateRunnable(0, exo, g0_2.d_2(info).apply { c = 1; d = true; e = 4 }).run()
+        val empty = object : Timeline() { override fun p() = true; override fun g(uid: Any?, period: Timeline.Period) = period }
+        val child = object : Timeline() { override fun p() = false; override fun g(uid: Any?, period: Timeline.Period) = period.apply { e = 500000 } }
+        val exo = object : ExoPlayerImpl(PlaybackInfo(empty, PeriodId("a", -1), 0, 0)) {
+            override fun M(i: PlaybackInfo, t: Int, r: Int, d: Boolean, e: Int, startUs: Long, old: Int) { super.M(i, t, r, d, e, startUs, old); start = startUs }
+        }.apply { D = 2; o.add(ExoPlayerImpl.MediaSourceHolderSnapshot()) }
+        val info = PlaybackInfo(PlaylistTimeline(child), PeriodId("b", -1), 2000000, 0)
+        UpdateRunnable(0, exo, ExoPlayerImplInternal.PlaybackInfoUpdate(info).apply { c = 1; d = true; e = 4 }).run()
         assertNotSame(info, exo.Y)
-        UpdateRunnable(0, exo, g0_2.d_2(info).apply { c = 1 }).run()
+        UpdateRunnable(0, exo, ExoPlayerImplInternal.PlaybackInfoUpdate(info).apply { c = 1 }).run()
         assertSame(info, exo.Y)
         assertEquals(2500000L, start)
-        assertSame(child, (exo.o[0] as d0_2.d_2).b)
+        assertSame(child, (exo.o[0] as ExoPlayerImpl.MediaSourceHolderSnapshot).b)
         assertFalse(exo.F)
     }
 

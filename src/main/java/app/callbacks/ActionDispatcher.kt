@@ -8,8 +8,8 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.media3.common.h_2
-import androidx.media3.common.p_2
+import androidx.media3.common.FlagSet
+import androidx.media3.common.Player
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.tasks2.DispatchRunnable
 import com.canhub.cropper.CropImageView
@@ -122,9 +122,9 @@ class ActionDispatcher(
      * The cast throws ClassCastException unless the target is a PlaybackHandler, even though its
      * value is not used.
      */
-    override fun onPlayerEvents(listener: Any?, flags: h_2) {
+    override fun onPlayerEvents(listener: Any?, flags: FlagSet) {
         target as PlaybackHandler
-        (listener as p_2.b_2).W()
+        (listener as Player.Listener).W()
     }
 
     override fun invoke(listener: Any?) {

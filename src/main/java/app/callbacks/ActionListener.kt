@@ -38,8 +38,8 @@ class ActionListener(private val tag: Int, private val target: Any) : androidx.l
     }
 
     override fun invoke(o: Any?) {
-        val attributes = target as androidx.media3.common.b_2
-        val listener = o as androidx.media3.common.p_2.b_2
+        val attributes = target as androidx.media3.common.AudioAttributes
+        val listener = o as androidx.media3.common.Player.Listener
         listener.K(attributes)
     }
 

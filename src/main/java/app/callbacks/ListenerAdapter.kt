@@ -50,7 +50,7 @@ class ListenerAdapter(private val tag: Int, private val target: Any) : androidx.
             // on the listener.
             2 -> {
                 val playbackInfo = target as PlaybackInfo
-                val listener = o as androidx.media3.common.p_2.b_2
+                val listener = o as androidx.media3.common.Player.Listener
                 listener.onPlayerStateChanged(playbackInfo.playWhenReady, playbackInfo.playbackState)
             }
             else -> (o as PlayerEventListener).onPlayerEvent()

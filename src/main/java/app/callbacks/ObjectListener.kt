@@ -109,7 +109,7 @@ class ObjectListener(private val target: Any) : androidx.lifecycle.Observer<Any?
 
     override fun invoke(o: Any?) {
         val playbackInfo = target as PlaybackInfo
-        val listener = o as androidx.media3.common.p_2.b_2
+        val listener = o as androidx.media3.common.Player.Listener
         // Only playbackState is passed here. ListenerAdapter tag 2 also passes playWhenReady.
         listener.J(playbackInfo.playbackState)
     }

@@ -13,7 +13,7 @@ class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
         throw NullPointerException()
       }
       1 -> {
-        (target as x4.v_2).F = true
+        (target as androidx.media3.exoplayer.source.ProgressiveMediaPeriod).F = true
       }
       2 -> {
         val owner = target as androidx.room.RoomInvalidationTracker

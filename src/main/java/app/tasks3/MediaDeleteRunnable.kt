@@ -2,6 +2,10 @@ package app.tasks3
 
 import android.content.Context
 import android.util.Pair
+import androidx.media3.exoplayer.MediaSourceList
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource
 import com.simplemobiletools.commons.extensions.getDoesFilePathExist
 import com.simplemobiletools.commons.extensions.getRecycleBinPath
 import extensions.deleteDbPath
@@ -10,7 +14,6 @@ import extensions.getMediaDao
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import models.Medium
-import app.tasks3.a1_2
 
 /**
  * Kind 0 hands a pair and two more arguments to a listener. Any other kind prunes media whose
@@ -21,9 +24,9 @@ class MediaDeleteRunnable(val p1: Any, val p2: Any, val p3: Any, val p4: Any, va
   override fun run() {
     when (kind) {
       0 -> {
-        val listener = p1 as a1_2.a_2
+        val listener = p1 as MediaSourceList.ForwardingEventListener
         val pair = p2 as Pair<*, *>
-        listener.`this$0`.h.I(pair.first as Int?, pair.second as x4.n_2.b_2, p3 as x4.i_2, p4 as x4.l_2)
+        listener.`this$0`.h.I(pair.first as Int?, pair.second as MediaSource.MediaPeriodId, p3 as LoadEventInfo, p4 as MediaLoadData)
       }
       else -> {
         val mediaRef = p1 as Ref.ObjectRef<*>

@@ -2,6 +2,10 @@ package app.tasks3
 
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
+import androidx.media3.exoplayer.PlaybackInfo
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import com.shuangxiang.gallery.R
 import com.shuangxiang.gallery.activities.PhotoVideoActivity
 import com.simplemobiletools.commons.dialogs.PropertiesDialog
@@ -10,21 +14,20 @@ import com.simplemobiletools.commons.extensions.sharePathIntent
 import extensions.openPath
 import extensions.setAs
 import extensions.showFileOnMap
-import app.tasks3.b1_2
 
 /**
  * Kind 0 passes p1's j() result to the listener, and other kinds call h0(). As a toolbar listener,
  * p1 must be a PhotoVideoActivity.
  */
-class PhotoMenuListener(val kind: Int, val p1: Any) : n4.k_2.a_2<Any?>, Toolbar.OnMenuItemClickListener {
+class PhotoMenuListener(val kind: Int, val p1: Any) : ListenerSet.Event<Any?>, Toolbar.OnMenuItemClickListener {
   override fun invoke(listener: Any?) {
     when (kind) {
       0 -> {
-        val playbackInfo = p1 as b1_2
-        (listener as androidx.media3.common.p_2.b_2).j0(playbackInfo.j())
+        val playbackInfo = p1 as PlaybackInfo
+        (listener as Player.Listener).j0(playbackInfo.j())
       }
       else -> {
-        (listener as s4.b_2).h0()
+        (listener as AnalyticsListener).h0()
       }
     }
   }

@@ -1,23 +1,28 @@
 package app.tasks3
 
 import android.util.Pair
+import androidx.media3.common.Timeline
+import androidx.media3.common.util.Assertions
+import androidx.media3.exoplayer.ExoPlayerImpl
+import androidx.media3.exoplayer.ExoPlayerImplInternal
+import androidx.media3.exoplayer.MediaSourceList
+import androidx.media3.exoplayer.PlaylistTimeline
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
+import androidx.media3.exoplayer.source.MediaSource
 import com.shuangxiang.gallery.activities.MainActivity
 import extensions.getMediaDao
 import java.util.ArrayList
 import java.util.Arrays
 import models.Medium
-import app.tasks3.a1_2
-import app.tasks3.d0_2
-import app.tasks3.e1_2
-import app.tasks3.g0_2
 
 class UpdateRunnable(val kind: Int, val p1: Any, val p2: Any) : Runnable {
   @Suppress("UNCHECKED_CAST")
   override fun run() {
     when (kind) {
       0 -> {
-        val player = p1 as d0_2
-        val update = p2 as g0_2.d_2
+        val player = p1 as ExoPlayerImpl
+        val update = p2 as ExoPlayerImplInternal.PlaybackInfoUpdate
         // Subtract this update's count before reading D, because the remaining value decides
         // whether the rest runs.
         player.D -= update.c
@@ -40,11 +45,11 @@ class UpdateRunnable(val kind: Int, val p1: Any, val p2: Any) : Runnable {
             player.a0 = 0L
           }
           if (!timeline.p()) {
-            val timelines = Arrays.asList(*(timeline as e1_2).j)
+            val timelines = Arrays.asList(*(timeline as PlaylistTimeline).j)
             // Period timelines map by index onto player.o, so both lists must be the same length.
-            n4.a_2.d(timelines.size == player.o.size)
+            Assertions.d(timelines.size == player.o.size)
             for (i in timelines.indices) {
-              (player.o[i] as d0_2.d_2).b = timelines[i] as androidx.media3.common.t_2
+              (player.o[i] as ExoPlayerImpl.MediaSourceHolderSnapshot).b = timelines[i] as Timeline
             }
           }
           // -9223372036854775807L marks an unset time
@@ -78,14 +83,14 @@ class UpdateRunnable(val kind: Int, val p1: Any, val p2: Any) : Runnable {
       }
       1 -> {
         val pair = p2 as Pair<*, *>
-        (p1 as a1_2.a_2).`this$0`.h.O(pair.first as Int?, pair.second as x4.n_2.b_2)
+        (p1 as MediaSourceList.ForwardingEventListener).`this$0`.h.O(pair.first as Int?, pair.second as MediaSource.MediaPeriodId)
       }
       2 -> {
-        (p1 as androidx.media3.exoplayer.audio.b_2.a_2).b.g(p2 as String)
+        (p1 as AudioRendererEventListener.EventDispatcher).b.g(p2 as String)
       }
       3 -> {
-        val dispatcher = p1 as androidx.media3.exoplayer.drm.b_2.a_2
-        (p2 as androidx.media3.exoplayer.drm.b_2).C(dispatcher.a, dispatcher.b)
+        val dispatcher = p1 as DrmSessionEventListener.EventDispatcher
+        (p2 as DrmSessionEventListener).C(dispatcher.a, dispatcher.b)
       }
       else -> {
         // Insert failures are swallowed, so curMedia may not reach the database.

@@ -1,8 +1,8 @@
 // Stand-in for media3 Assertions (d = checkState).
-package n4;
+package androidx.media3.common.util;
 
-public final class a_2 {
-    private a_2() {
+public final class Assertions {
+    private Assertions() {
     }
 
     public static void d(boolean expression) {

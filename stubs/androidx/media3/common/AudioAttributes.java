@@ -1,5 +1,5 @@
 // Stand-in for media3 common AudioAttributes.
 package androidx.media3.common;
 
-public final class b_2 {
+public final class AudioAttributes {
 }

@@ -1,6 +1,6 @@
 // Stand-in for media3 AnalyticsListener, the one callback the app's events call (h0).
-package s4;
+package androidx.media3.exoplayer.analytics;
 
-public interface b_2 {
+public interface AnalyticsListener {
     void h0();
 }

@@ -1,15 +1,15 @@
-// Stand-in for media3 common Timeline with its Period (b_2).
+// Stand-in for media3 common Timeline with its Period.
 package androidx.media3.common;
 
-public abstract class t_2 {
+public abstract class Timeline {
 
     /** isEmpty */
     public abstract boolean p();
 
     /** getPeriodByUid: fills and returns period. */
-    public abstract b_2 g(Object uid, b_2 period);
+    public abstract Period g(Object uid, Period period);
 
-    public static final class b_2 {
+    public static final class Period {
         /** positionInWindowUs */
         public long e;
     }

@@ -1,5 +1,5 @@
 // Stand-in for media3 common FlagSet (the events flags of an iteration-finished call).
 package androidx.media3.common;
 
-public final class h_2 {
+public final class FlagSet {
 }

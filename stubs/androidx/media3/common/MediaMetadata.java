@@ -1,5 +1,5 @@
 // Stand-in for media3 common MediaMetadata.
 package androidx.media3.common;
 
-public final class l_2 {
+public final class MediaMetadata {
 }

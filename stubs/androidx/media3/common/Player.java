@@ -1,12 +1,12 @@
-// Stand-in for media3 common Player and its Player.Listener (b_2): the listener callbacks the app's events call.
+// Stand-in for media3 common Player and its Player.Listener: the listener callbacks the app's events call.
 package androidx.media3.common;
 
-public interface p_2 {
+public interface Player {
 
-    interface b_2 {
+    interface Listener {
         default void W() {}
 
-        default void K(androidx.media3.common.b_2 audioAttributes) {}
+        default void K(AudioAttributes audioAttributes) {}
 
         default void J(int playbackState) {}
 
@@ -18,14 +18,14 @@ public interface p_2 {
 
         default void f(payload.ListenerPayload payload) {}
 
-        default void V(l_2 mediaMetadata) {}
+        default void V(MediaMetadata mediaMetadata) {}
 
-        default void n(m_2 playbackParameters) {}
+        default void n(PlaybackParameters playbackParameters) {}
 
         default void m() {}
 
         default void F(boolean isLoading) {}
 
-        default void a(y_2 videoSize) {}
+        default void a(VideoSize videoSize) {}
     }
 }

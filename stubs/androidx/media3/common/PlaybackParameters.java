@@ -1,5 +1,5 @@
 // Stand-in for media3 common PlaybackParameters.
 package androidx.media3.common;
 
-public final class m_2 {
+public final class PlaybackParameters {
 }

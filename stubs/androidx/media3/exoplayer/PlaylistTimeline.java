@@ -1,18 +1,18 @@
 // Stand-in for media3 PlaylistTimeline: the timelines of its child sources (j).
-package app.tasks3;
+package androidx.media3.exoplayer;
 
-import androidx.media3.common.t_2;
+import androidx.media3.common.Timeline;
 
-public class e1_2 extends t_2 {
-    public final t_2[] j;
+public class PlaylistTimeline extends Timeline {
+    public final Timeline[] j;
 
-    public e1_2(t_2... children) {
+    public PlaylistTimeline(Timeline... children) {
         j = children;
     }
 
     @Override
     public boolean p() {
-        for (t_2 child : j) {
+        for (Timeline child : j) {
             if (!child.p()) {
                 return false;
             }
@@ -21,8 +21,8 @@ public class e1_2 extends t_2 {
     }
 
     @Override
-    public b_2 g(Object uid, b_2 period) {
-        for (t_2 child : j) {
+    public Period g(Object uid, Period period) {
+        for (Timeline child : j) {
             if (!child.p()) {
                 return child.g(uid, period);
             }

@@ -1,6 +1,6 @@
 // Stand-in for media3 ProgressiveMediaPeriod (F = isLengthKnown).
-package x4;
+package androidx.media3.exoplayer.source;
 
-public class v_2 {
+public class ProgressiveMediaPeriod {
     public boolean F;
 }

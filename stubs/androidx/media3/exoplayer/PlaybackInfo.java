@@ -1,11 +1,12 @@
 // Stand-in for media3 exoplayer PlaybackInfo (also named player.PlaybackInfo and playback.PlaybackState).
-package app.tasks3;
+package androidx.media3.exoplayer;
 
-import androidx.media3.common.t_2;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MediaSource;
 
-public class b1_2 {
-    public t_2 a;
-    public x4.n_2.b_2 b;
+public class PlaybackInfo {
+    public Timeline a;
+    public MediaSource.MediaPeriodId b;
     public long d;
     public long r;
     public boolean playWhenReady;
@@ -13,7 +14,7 @@ public class b1_2 {
     public int status;
     public boolean active;
 
-    public b1_2(t_2 timeline, x4.n_2.b_2 periodId, long discontinuityStartPositionUs, long positionUs) {
+    public PlaybackInfo(Timeline timeline, MediaSource.MediaPeriodId periodId, long discontinuityStartPositionUs, long positionUs) {
         a = timeline;
         b = periodId;
         d = discontinuityStartPositionUs;

@@ -1,15 +1,15 @@
-// Stand-in for media3 MediaSource and its MediaPeriodId (b_2: period uid a, ad group index b).
-package x4;
+// Stand-in for media3 MediaSource and its MediaPeriodId (period uid a, ad group index b).
+package androidx.media3.exoplayer.source;
 
 import java.util.Objects;
 
-public interface n_2 {
+public interface MediaSource {
 
-    final class b_2 {
+    final class MediaPeriodId {
         public final Object a;
         public final int b;
 
-        public b_2(Object periodUid, int adGroupIndex) {
+        public MediaPeriodId(Object periodUid, int adGroupIndex) {
             a = periodUid;
             b = adGroupIndex;
         }
@@ -21,7 +21,7 @@ public interface n_2 {
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof b_2 && Objects.equals(a, ((b_2) o).a) && b == ((b_2) o).b;
+            return o instanceof MediaPeriodId && Objects.equals(a, ((MediaPeriodId) o).a) && b == ((MediaPeriodId) o).b;
         }
 
         @Override

@@ -1,5 +1,5 @@
 // Stand-in for media3 common VideoSize.
 package androidx.media3.common;
 
-public final class y_2 {
+public final class VideoSize {
 }
