@@ -1,4 +1,4 @@
-// Stand-in for androidx.profileinstaller ProfileInstallerInitializer and its Handler28Impl (b_2.a = Handler.createAsync).
+// Stand-in for androidx.profileinstaller ProfileInstallerInitializer and its Handler28Impl (Handler28Impl.a = Handler.createAsync).
 package androidx.profileinstaller;
 
 import android.os.Handler;
@@ -6,8 +6,8 @@ import android.os.Looper;
 
 public class ProfileInstallerInitializer {
 
-    public static final class b_2 {
-        private b_2() {
+    public static final class Handler28Impl {
+        private Handler28Impl() {
         }
 
         public static Handler a(Looper looper) {
