@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import app.tasks2.DispatchRunnable
+import app.tasks.DispatchRunnable
 import com.alexvasilkov.gestures.views.GestureImageView
 import com.shuangxiang.gallery.R
 import com.shuangxiang.gallery.activities.VideoPlayerActivity

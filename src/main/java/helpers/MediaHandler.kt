@@ -3,8 +3,8 @@ package helpers
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import app.tasks3.MediaDeleteRunnable
-import app.tasks3.MediaRunnable
+import app.tasks.MediaDeleteRunnable
+import app.tasks.MediaRunnable
 import com.simplemobiletools.commons.extensions.getRecycleBinPath
 import com.simplemobiletools.commons.helpers.ensureBackgroundThread
 import extensions.getMediaDao

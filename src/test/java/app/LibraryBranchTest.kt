@@ -5,14 +5,15 @@ import android.os.*
 import android.view.View
 import android.widget.*
 import androidx.activity.*
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.AppLocalesStorageHelper
 import androidx.core.provider.FontsContractCompat.FontInfo
 import androidx.emoji2.text.*
 import androidx.room.*
 import app.callbacks.*
 import app.handlers.RefreshTask
 import app.handlers.UiTask
-import app.tasks2.*
-import app.tasks3.DispatchRunnable
+import app.tasks.*
 import com.shuangxiang.gallery.R
 import org.junit.Assert.*
 import org.junit.Test
@@ -96,13 +97,13 @@ class LibraryBranchTest {
     @Test
     fun localeSyncSetsFlagAndQueueMovesOn() {
         repeat(2) {
-            CompatDelegate.frameworkSyncChecked = false
-            app.tasks2.DispatchRunnable(0, context).run()
-            assertTrue(CompatDelegate.frameworkSyncChecked)
+            AppCompatDelegate.frameworkSyncChecked = false
+            DispatchRunnable(0, context).run()
+            assertTrue(AppCompatDelegate.frameworkSyncChecked)
         }
         val posted = ArrayList<Runnable>()
         val ran = ArrayList<String>()
-        val queue = LocalesStorage.QueuedExecutor { posted.add(it) }
+        val queue = AppLocalesStorageHelper.QueuedExecutor { posted.add(it) }
         queue.execute { ran.add("r"); throw IllegalStateException() }
         queue.execute { ran.add("next") }
         assertThrows(IllegalStateException::class.java) { posted[0].run() }
@@ -124,22 +125,22 @@ class LibraryBranchTest {
         posted[1].run()
         assertEquals(listOf("a", "b"), ran)
         val tracker = RoomInvalidationTracker().apply { g = true; h = java.io.Closeable { count++ } }
-        DispatchRunnable(2, tracker).run()
+        LibraryDispatchRunnable(2, tracker).run()
         assertTrue(!tracker.g && tracker.i.needsSync && count == 1)
     }
 
     @Test
     fun lengthKnownTextFieldIconsAndTimePicker() {
         val period = androidx.media3.exoplayer.source.ProgressiveMediaPeriod()
-        DispatchRunnable(1, period).run()
+        LibraryDispatchRunnable(1, period).run()
         assertTrue(period.F)
         val clear = com.google.android.material.textfield.ClearTextEndIconDelegate()
         TaskRunnable(3, clear).run()
         assertTrue(clear.iconVisible)
         val dropdown = com.google.android.material.textfield.DropdownMenuEndIconDelegate(AutoCompleteTextView(context)).apply { m = true; endIconChecked = true }
-        app.tasks2.DispatchRunnable(3, dropdown).run()
+        DispatchRunnable(3, dropdown).run()
         assertFalse(dropdown.m || dropdown.endIconChecked)
-        DispatchRunnable(3, com.google.android.material.timepicker.RadialViewGroup(context)).run()
+        LibraryDispatchRunnable(3, com.google.android.material.timepicker.RadialViewGroup(context)).run()
     }
 
     @Test

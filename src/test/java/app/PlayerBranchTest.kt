@@ -16,8 +16,10 @@ import androidx.media3.common.VideoSize
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.ExoPlayerImpl
 import androidx.media3.exoplayer.ExoPlayerImplInternal
+import androidx.media3.exoplayer.InternalPlayer
 import androidx.media3.exoplayer.MediaSourceList
 import androidx.media3.exoplayer.PlaybackInfo
+import androidx.media3.exoplayer.PlayerMessage
 import androidx.media3.exoplayer.PlaylistTimeline
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
@@ -28,8 +30,7 @@ import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as PeriodId
 import androidx.media3.exoplayer.video.VideoRendererEventListener
 import app.callbacks.*
-import app.tasks.DispatchTask
-import app.tasks3.*
+import app.tasks.*
 import capture.CaptureRequest
 import color.*
 import com.canhub.cropper.CropImageActivity

@@ -1,8 +1,8 @@
 package helpers
 
 import android.os.Environment
-import app.tasks2.ActionRunnable
-import app.tasks3.MediaDeleteRunnable
+import app.tasks.ActionRunnable
+import app.tasks.MediaDeleteRunnable
 import com.shuangxiang.gallery.folders.bg
 import com.simplemobiletools.commons.extensions.getRecycleBinPath
 import extensions.getMediaDao

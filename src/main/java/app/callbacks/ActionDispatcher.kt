@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.media3.common.FlagSet
 import androidx.media3.common.Player
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.tasks2.DispatchRunnable
+import app.tasks.DispatchRunnable
 import com.canhub.cropper.CropImageView
 import com.shuangxiang.gallery.R
 import com.shuangxiang.gallery.activities.MainActivity

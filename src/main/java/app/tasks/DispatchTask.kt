@@ -9,8 +9,8 @@ import com.simplemobiletools.commons.activities.BaseSimpleActivity
 import com.simplemobiletools.commons.extensions.beGone
 import com.simplemobiletools.commons.extensions.beVisible
 import com.simplemobiletools.commons.extensions.e
-import app.tasks3.InternalPlayer
-import app.tasks3.PlayerMessage
+import androidx.media3.exoplayer.InternalPlayer
+import androidx.media3.exoplayer.PlayerMessage
 import app.selection.SelectableActivity
 import app.util.Logger
 import app.util.ReleasableSession

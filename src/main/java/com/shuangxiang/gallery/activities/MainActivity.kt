@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import app.callbacks.ActionDispatcher
 import app.handlers.UiTask
-import app.tasks2.ActionRunnable
-import app.tasks2.DispatchRunnable
-import app.tasks3.UpdateRunnable
+import app.tasks.ActionRunnable
+import app.tasks.DispatchRunnable
+import app.tasks.UpdateRunnable
 import color.MenuClickHandler
 import com.shuangxiang.gallery.R
 import com.shuangxiang.gallery.databinding.FoldersBinding

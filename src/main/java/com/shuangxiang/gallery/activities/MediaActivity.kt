@@ -11,7 +11,7 @@ import app.callbacks.ReloadCallbackHandler
 import app.gallery.binding.MediaGridBinding
 import app.selection.ItemsRefresher
 import app.selection.SelectableActivity
-import app.tasks2.ActionRunnable
+import app.tasks.ActionRunnable
 import com.google.android.material.appbar.MaterialToolbar
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
 import com.shuangxiang.gallery.R

@@ -3,8 +3,8 @@ package com.shuangxiang.gallery.activities
 import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
-import app.tasks2.ActionRunnable
-import app.tasks3.PhotoMenuListener
+import app.tasks.ActionRunnable
+import app.tasks.PhotoMenuListener
 import com.google.android.material.appbar.MaterialToolbar
 import com.shuangxiang.gallery.R
 import com.simplemobiletools.commons.activities.BaseSimpleActivity

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.CheckBox
 import app.handlers.RefreshTask
-import app.tasks2.DispatchRunnable
+import app.tasks.DispatchRunnable
 import com.shuangxiang.gallery.R
 import com.shuangxiang.gallery.databinding.SettingsBinding
 import com.simplemobiletools.commons.activities.BaseSimpleActivity

@@ -14,7 +14,7 @@ import app.callbacks.ActionDispatcher
 import app.gallery.binding.BottomActionsBinding
 import app.gallery.binding.MainBinding
 import app.handlers.UiTask
-import app.tasks3.ViewerRunnable
+import app.tasks.ViewerRunnable
 import com.shuangxiang.gallery.R
 import com.simplemobiletools.commons.activities.BaseSimpleActivity
 import com.simplemobiletools.commons.extensions.getRecycleBinPath

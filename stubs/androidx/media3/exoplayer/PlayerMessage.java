@@ -1,5 +1,5 @@
 // Stand-in for media3 PlayerMessage: a payload of a type for a target, cancelable, marked when processed.
-package app.tasks3;
+package androidx.media3.exoplayer;
 
 import androidx.media3.exoplayer.ExoPlaybackException;
 

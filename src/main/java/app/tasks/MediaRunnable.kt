@@ -1,4 +1,4 @@
-package app.tasks3
+package app.tasks
 
 import android.util.Pair
 import androidx.media3.common.VideoSize

@@ -1,7 +1,6 @@
 // Stand-in for media3 ExoPlayerImplInternal's message delivery (deliverMessage).
-package app.tasks3;
+package androidx.media3.exoplayer;
 
-import androidx.media3.exoplayer.ExoPlaybackException;
 
 public final class InternalPlayer {
     public InternalPlayer() {

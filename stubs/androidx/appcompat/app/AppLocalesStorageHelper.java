@@ -1,17 +1,18 @@
 // Stand-in for appcompat AppLocalesStorageHelper: the stored app-locales record and its SerialExecutor (QueuedExecutor).
-package app.tasks2;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.util.Xml;
+import app.tasks.ActionRunnable;
 import java.io.FileInputStream;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import org.xmlpull.v1.XmlPullParser;
 
-public final class LocalesStorage {
+public final class AppLocalesStorageHelper {
     static final String FILE = "androidx.appcompat.app.AppCompatDelegate.application_locales_record_file";
 
-    private LocalesStorage() {
+    private AppLocalesStorageHelper() {
     }
 
     public static String readLocales(Context context) {

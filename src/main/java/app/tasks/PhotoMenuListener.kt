@@ -1,4 +1,4 @@
-package app.tasks3
+package app.tasks
 
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar

@@ -1,10 +1,11 @@
-package app.tasks2
+package app.tasks
 
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.appcompat.app.AppLocalesStorageHelper
 import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.profileinstaller.ProfileInstallerRunnable
 import com.shuangxiang.gallery.activities.MainActivity
@@ -24,7 +25,7 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runn
   override fun run() {
     when (kind) {
       0 -> {
-        val lifoExecutor = target as LocalesStorage.QueuedExecutor
+        val lifoExecutor = target as AppLocalesStorageHelper.QueuedExecutor
         val r = argument as Runnable
         // runNext sits in finally so the queue advances even when r throws; the exception still
         // propagates.

@@ -1,4 +1,4 @@
-package app.tasks3
+package app.tasks
 
 import java.io.Closeable
 
@@ -6,7 +6,7 @@ import java.io.Closeable
  * Kind selects the action, and target must be the type that branch casts to, or run throws
  * ClassCastException.
  */
-class DispatchRunnable(val kind: Int, val target: Any) : Runnable {
+class LibraryDispatchRunnable(val kind: Int, val target: Any) : Runnable {
   override fun run() {
     when (kind) {
       0 -> {

@@ -1,10 +1,12 @@
-package app.tasks2
+package app.tasks
 
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.drawable.PictureDrawable
 import android.os.Build
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.AppLocalesStorageHelper
 import apng.AnimatedPngDrawable
 import com.google.android.material.textfield.DropdownMenuEndIconDelegate
 import com.shuangxiang.gallery.activities.MainActivity
@@ -44,10 +46,10 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             val syncedLocales = if (PlatformVersion.isAtLeastT()) {
               // Take the locale service from the first live delegate that has a context
               var localeManager: Any? = null
-              val delegates = CompatDelegate.activeDelegates.ElementIterator()
+              val delegates = AppCompatDelegate.activeDelegates.ElementIterator()
               while (delegates.hasNext()) {
                 // Delegates whose weak reference has been cleared are skipped.
-                val activityDelegate = (delegates.next() as WeakReference<*>).get() as CompatDelegate?
+                val activityDelegate = (delegates.next() as WeakReference<*>).get() as AppCompatDelegate?
                 if (activityDelegate == null) {
                   continue
                 }
@@ -61,20 +63,20 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
               }
 
               if (localeManager != null) {
-                LocaleListWrapper(FrameworkLocaleList(CompatDelegate.LocaleManagerApi.getApplicationLocales(localeManager)))
+                LocaleListWrapper(FrameworkLocaleList(AppCompatDelegate.LocaleManagerApi.getApplicationLocales(localeManager)))
               } else {
                 LocaleListWrapper.EMPTY
               }
             } else {
-              CompatDelegate.requestedLocales ?: LocaleListWrapper.EMPTY
+              AppCompatDelegate.requestedLocales ?: LocaleListWrapper.EMPTY
             }
 
             // Stored locales are pushed to the framework only when it reports none, so locales
             // already set there are kept.
             if (syncedLocales.impl.isEmpty()) {
-              val storedLocales = LocalesStorage.readLocales(context)
+              val storedLocales = AppLocalesStorageHelper.readLocales(context)
               context.getSystemService("locale")?.let {
-                CompatDelegate.LocaleManagerApi.setApplicationLocales(it, CompatDelegate.LocaleListApi.forLanguageTags(storedLocales))
+                AppCompatDelegate.LocaleManagerApi.setApplicationLocales(it, AppCompatDelegate.LocaleListApi.forLanguageTags(storedLocales))
               }
             }
 
@@ -86,7 +88,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
           }
         }
         // Set on every path, including older API levels and an already enabled component.
-        CompatDelegate.frameworkSyncChecked = true
+        AppCompatDelegate.frameworkSyncChecked = true
         return
       }
       1 -> {

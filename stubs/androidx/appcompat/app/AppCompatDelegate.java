@@ -1,5 +1,5 @@
 // Stand-in for appcompat AppCompatDelegate's per-app-locale plumbing: live delegates, requested locales, the framework-sync flag, Api33Impl/Api24Impl.
-package app.tasks2;
+package androidx.appcompat.app;
 
 import android.app.LocaleManager;
 import android.content.Context;
@@ -10,14 +10,14 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import locales.LocaleListWrapper;
 
-public class CompatDelegate {
+public class AppCompatDelegate {
     public static final DelegateSet activeDelegates = new DelegateSet();
     public static LocaleListWrapper requestedLocales;
     public static boolean frameworkSyncChecked;
 
     private final Context context;
 
-    public CompatDelegate(Context context) {
+    public AppCompatDelegate(Context context) {
         this.context = context;
     }
 
@@ -27,7 +27,7 @@ public class CompatDelegate {
 
     /** The weak set of live delegates (androidx.collection ArraySet) with its element iterator. */
     public static final class DelegateSet {
-        private final ArrayList<WeakReference<CompatDelegate>> items = new ArrayList<>();
+        private final ArrayList<WeakReference<AppCompatDelegate>> items = new ArrayList<>();
 
         public final class ElementIterator implements Iterator<Object> {
             private int index;
