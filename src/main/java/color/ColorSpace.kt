@@ -14,7 +14,7 @@ abstract class ColorSpace(
     }
 
     // 抽象方法：转换颜色分量数组，供 convertTo 使用
-    abstract fun toXyz(values: FloatArray): FloatArray
+    abstract fun fromXyz(values: FloatArray): FloatArray
 
     // 抽象方法：获取指定索引处的最小颜色值
     abstract fun getMinValue(component: Int): Float
@@ -28,7 +28,7 @@ abstract class ColorSpace(
     }
 
     // 抽象方法：转换颜色分量数组，供 toPackedPair 和 getThirdComponent 使用
-    abstract fun fromXyz(values: FloatArray): FloatArray
+    abstract fun toXyz(values: FloatArray): FloatArray
 
     /**
      * 将颜色值转换为指定颜色空间中的 colorLong。
@@ -41,14 +41,14 @@ abstract class ColorSpace(
      * @return 转换后的colorLong
      */
     open fun convertTo(v0: Float, v1: Float, v2: Float, alpha: Float, colorSpace: ColorSpace): Long {
-        // 1. 按模型的分量数创建数组，填入前三个分量后经 toXyz 转换
+        // 1. 按模型的分量数创建数组，填入前三个分量后经 fromXyz 转换
         val input = FloatArray((packedInfo shr 32).toInt())
         // The array length is the upper 32 bits of packedInfo. It must be at least 3 or these
         // writes throw, and any extra slots stay 0.
         input[0] = v0
         input[1] = v1
         input[2] = v2
-        val xyz = toXyz(input)
+        val xyz = fromXyz(input)
         val x = xyz[0]
         val y = xyz[1]
         val z = xyz[2]
@@ -57,7 +57,7 @@ abstract class ColorSpace(
     }
 
     /**
-     * 将三个分量经 fromXyz 转换后，把前两个结果打包为一个 Long。
+     * 将三个分量经 toXyz 转换后，把前两个结果打包为一个 Long。
      *
      * @param x X 分量值
      * @param y Y 分量值
@@ -65,7 +65,7 @@ abstract class ColorSpace(
      * @return 高 32 位为第一个结果，低 32 位为第二个结果
      */
     open fun toPackedPair(x: Float, y: Float, z: Float): Long {
-        val result = fromXyz(floatArrayOf(x, y, z))
+        val result = toXyz(floatArrayOf(x, y, z))
         val v0 = result[0] // 获取转换后的 v0 分量
         val v1 = result[1] // 获取转换后的 v1 分量
 
@@ -77,9 +77,9 @@ abstract class ColorSpace(
         return (v0Bits.toLong() shl 32) or (v1Bits.toLong() and 0xffffffff)
     }
 
-    // 返回经 fromXyz 转换后的第三个分量
+    // 返回经 toXyz 转换后的第三个分量
     open fun getThirdComponent(x: Float, y: Float, z: Float): Float {
-        val xyz = fromXyz(floatArrayOf(x, y, z))
+        val xyz = toXyz(floatArrayOf(x, y, z))
         return xyz[2] // 返回第三个分量
     }
 

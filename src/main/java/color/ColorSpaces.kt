@@ -16,8 +16,8 @@ object ColorSpaces {
     val cieXyz: ColorSpace = XyzSpace()
 
     private class XyzSpace : ColorSpace("Generic XYZ", ColorUtils.XYZ_MODEL, 14) {
-        override fun toXyz(values: FloatArray): FloatArray = clamp(values)
         override fun fromXyz(values: FloatArray): FloatArray = clamp(values)
+        override fun toXyz(values: FloatArray): FloatArray = clamp(values)
         override fun getMinValue(component: Int): Float = -2f
         override fun getMaxValue(component: Int): Float = 2f
 

@@ -31,11 +31,11 @@ open class ColorTransform(
     open fun transform(v0: Float, v1: Float, v2: Float, alpha: Float): Long {
         // 1. 用 destination 转换传入的分量
         val temp = destination.toPackedPair(v0, v1, v2)
-        // The upper half holds the first fromXyz result and the lower half the second, matching
+        // The upper half holds the first toXyz result and the lower half the second, matching
         // the layout of toPackedPair.
         var x = java.lang.Float.intBitsToFloat((temp shr 32).toInt())
         var y = java.lang.Float.intBitsToFloat((temp and 0xffffffff).toInt())
-        // This runs fromXyz a second time on the same input just to get the third component.
+        // This runs toXyz a second time on the same input just to get the third component.
         var z = destination.getThirdComponent(v0, v1, v2)
 
         // 2. 如果存在 whiteScale，应用白色缩放

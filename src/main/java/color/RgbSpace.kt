@@ -2,7 +2,7 @@ package color
 
 /**
  * An RGB colour space: transfer curves plus a linear-RGB to XYZ matrix relative to its white.
- * ColorSpace names the components-to-XYZ direction fromXyz and XYZ-to-components toXyz.
+ * ColorSpace names the components-to-XYZ direction toXyz and XYZ-to-components fromXyz.
  */
 class RgbSpace(
     name: String,
@@ -34,12 +34,12 @@ class RgbSpace(
 
     override fun getMaxValue(component: Int): Float = max
 
-    override fun fromXyz(values: FloatArray): FloatArray {
+    override fun toXyz(values: FloatArray): FloatArray {
         for (i in 0..2) values[i] = toLinear.evaluate(values[i].toDouble()).toFloat()
         return ColorMath.mul3(toXyzMatrix, values)
     }
 
-    override fun toXyz(values: FloatArray): FloatArray {
+    override fun fromXyz(values: FloatArray): FloatArray {
         ColorMath.mul3(fromXyzMatrix, values)
         for (i in 0..2) values[i] = fromLinear.evaluate(values[i].toDouble()).toFloat()
         return values
