@@ -21,7 +21,7 @@ class ActivityCallback(val owner: Any) :
     }
     override fun evaluate(v: Double): Double {
         val owner = owner as RgbSpace
-        val curved: Double = owner.curve.evaluate(v)
+        val curved: Double = owner.oetf.evaluate(v)
         // Clamping to [min, max] happens after the curve, so the output never leaves that range.
         return curved.coerceIn(owner.min.toDouble(), owner.max.toDouble())
     }

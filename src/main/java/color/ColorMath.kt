@@ -64,7 +64,7 @@ object ColorMath {
         val adaptation = mulMatrix(ColorAdaptation.bradford.matrix, space.whitePoint.xyz(), Illuminant.D50Xyz.copyOf())
         return RgbSpace(
             space.name, Illuminant.D50, multiply(adaptation, space.toXyzMatrix),
-            space.curve, space.encode, space.min, space.max, -1
+            space.oetf, space.eotf, space.min, space.max, -1
         )
     }
 }

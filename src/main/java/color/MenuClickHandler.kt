@@ -74,9 +74,9 @@ class MenuClickHandler(val kind: Int, val target: Any) :
     }
     override fun evaluate(value: Double): Double {
         val owner = target as RgbSpace
-        // Here the input is clamped before encode. ActivityCallback instead clamps after its
-        // curve.
-        val encoded: Double = owner.encode.evaluate(value.coerceIn(owner.min.toDouble(), owner.max.toDouble()))
+        // Here the input is clamped before eotf. ActivityCallback instead clamps after its
+        // oetf.
+        val encoded: Double = owner.eotf.evaluate(value.coerceIn(owner.min.toDouble(), owner.max.toDouble()))
         return encoded
     }
     override fun invoke(listener: Any?) {

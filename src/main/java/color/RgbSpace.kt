@@ -9,9 +9,9 @@ class RgbSpace(
     val whitePoint: WhitePoint,
     val toXyzMatrix: FloatArray,
     /** Linear to encoded. */
-    val curve: DoubleOperator,
+    val oetf: DoubleOperator,
     /** Encoded to linear. */
-    val encode: DoubleOperator,
+    val eotf: DoubleOperator,
     val min: Float,
     val max: Float,
     id: Int

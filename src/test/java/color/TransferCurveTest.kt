@@ -15,11 +15,11 @@ class TransferCurveTest {
 
     @Test
     fun iccCurvesOnBothSidesOfThreshold() {
-        assertEquals(0.01 / 12.92, srgb.encode.evaluate(0.01), 1e-12)
-        assertEquals(0.2140411, srgb.encode.evaluate(0.5), 1e-6)
-        assertEquals(0.01292, srgb.curve.evaluate(0.001), 1e-12)
-        assertEquals(0.7353570, srgb.curve.evaluate(0.5), 1e-6)
-        for (x in doubleArrayOf(0.001, 0.3, 0.9)) assertEquals(x, srgb.encode.evaluate(srgb.curve.evaluate(x)), 1e-12)
+        assertEquals(0.01 / 12.92, srgb.eotf.evaluate(0.01), 1e-12)
+        assertEquals(0.2140411, srgb.eotf.evaluate(0.5), 1e-6)
+        assertEquals(0.01292, srgb.oetf.evaluate(0.001), 1e-12)
+        assertEquals(0.7353570, srgb.oetf.evaluate(0.5), 1e-6)
+        for (x in doubleArrayOf(0.001, 0.3, 0.9)) assertEquals(x, srgb.eotf.evaluate(srgb.oetf.evaluate(x)), 1e-12)
         assertEquals(0.15, ValueHandler(0, p).evaluate(0.05), 1e-12)
         assertEquals(1.06, ValueHandler(0, p).evaluate(0.8), 1e-12)
         assertEquals(0.81, MenuActionHandler(0, p).evaluate(0.8), 1e-12)
@@ -40,8 +40,8 @@ class TransferCurveTest {
     fun frameworkCurvesMatchOwnCurves() {
         val fw = ColorSpace.get(ColorSpace.Named.SRGB) as ColorSpace.Rgb
         for (x in doubleArrayOf(0.002, 0.03, 0.5, 0.95)) {
-            assertEquals(srgb.curve.evaluate(x), ListenerAdapter(0, fw).transfer(x), 1e-9)
-            assertEquals(srgb.encode.evaluate(x), ObjectListener(fw).evaluate(x), 1e-9)
+            assertEquals(srgb.oetf.evaluate(x), ListenerAdapter(0, fw).transfer(x), 1e-9)
+            assertEquals(srgb.eotf.evaluate(x), ObjectListener(fw).evaluate(x), 1e-9)
         }
     }
 }
