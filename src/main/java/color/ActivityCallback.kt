@@ -19,9 +19,9 @@ class ActivityCallback(val owner: Any) :
         val owner = owner as CropImageActivity
         owner.s(result as Uri?)
     }
-    override fun evaluate(v: Double): Double {
+    override fun evaluate(value: Double): Double {
         val owner = owner as RgbSpace
-        val curved: Double = owner.oetf.evaluate(v)
+        val curved: Double = owner.oetf.evaluate(value)
         // Clamping to [min, max] happens after the curve, so the output never leaves that range.
         return curved.coerceIn(owner.min.toDouble(), owner.max.toDouble())
     }
