@@ -2,12 +2,12 @@ package color
 
 
 open class ColorTransform(
-    // destination 用于转换输入分量，connector 生成结果，source 为结果所属的颜色空间
-    val source: ColorSpace,
-    val destination: ColorSpace,
-    val connector: ColorSpace,
+    // transformSource 用于转换输入分量，transformDestination 生成结果，resultSpace 为结果所属的颜色空间
+    val resultSpace: ColorSpace,
+    val transformSource: ColorSpace,
+    val transformDestination: ColorSpace,
 
-    // 非空时，在交给 connector 之前按分量缩放
+    // 非空时，在交给 transformDestination 之前按分量缩放
     val whiteScale: FloatArray?
 ) {
     /**
@@ -29,26 +29,26 @@ open class ColorTransform(
      * Transforms a color.
      */
     open fun transform(v0: Float, v1: Float, v2: Float, alpha: Float): Long {
-        // 1. 用 destination 转换传入的分量
-        val temp = destination.toPackedPair(v0, v1, v2)
+        // 1. 用 transformSource 转换传入的分量
+        val temp = transformSource.toPackedPair(v0, v1, v2)
         // The upper half holds the first toXyz result and the lower half the second, matching
         // the layout of toPackedPair.
         var x = java.lang.Float.intBitsToFloat((temp shr 32).toInt())
         var y = java.lang.Float.intBitsToFloat((temp and 0xffffffff).toInt())
         // This runs toXyz a second time on the same input just to get the third component.
-        var z = destination.getThirdComponent(v0, v1, v2)
+        var z = transformSource.getThirdComponent(v0, v1, v2)
 
         // 2. 如果存在 whiteScale，应用白色缩放
         if (whiteScale != null) {
-            // Scaling is per component and happens before connector sees the values. With
+            // Scaling is per component and happens before transformDestination sees the values. With
             // whiteScale (0.947, 1, 0.8), an input of (1, 1, 1) becomes (0.947, 1, 0.8).
             x *= whiteScale[0]
             y *= whiteScale[1]
             z *= whiteScale[2]
         }
 
-        // 3. 由 connector 生成 source 颜色空间中的结果
-        return connector.convertTo(x, y, z, alpha, source)
+        // 3. 由 transformDestination 生成 resultSpace 颜色空间中的结果
+        return transformDestination.convertTo(x, y, z, alpha, resultSpace)
     }
 
     /**
