@@ -11,7 +11,7 @@ open class ColorTransform(
     val whiteScale: FloatArray?
 ) {
     /**
-     * 由两个颜色空间创建转换。模型为 xyzModel 的一侧会先经 ColorMath.wrap 包装，
+     * 由两个颜色空间创建转换。模型为 RGB_MODEL 的一侧会先经 ColorMath.wrap 包装，
      * intent 为 3 时按白点计算缩放系数。
      */
     constructor(
@@ -163,13 +163,13 @@ open class ColorTransform(
         @JvmField
         val INVERSE = ColorTransform(ColorSpaces.cieXyz, ColorSpaces.sRgb, 0)
 
-        // 模型为 xyzModel 时由 ColorMath.wrap 包装，否则原样返回
+        // 模型为 RGB_MODEL 时由 ColorMath.wrap 包装，否则原样返回
         private fun adaptIfNeeded(c: ColorSpace): ColorSpace {
-            return if (ColorUtils.packedEquals(c.packedInfo, ColorUtils.xyzModel)) ColorMath.wrap(c) else c
+            return if (ColorUtils.packedEquals(c.packedInfo, ColorUtils.RGB_MODEL)) ColorMath.wrap(c) else c
         }
 
         /**
-         * intent 为 3 且恰好一侧的模型为 xyzModel 时，返回按白点计算的逐分量缩放系数；
+         * intent 为 3 且恰好一侧的模型为 RGB_MODEL 时，返回按白点计算的逐分量缩放系数；
          * 其他情况返回 null。
          */
         private fun whiteScaleFor(
@@ -181,24 +181,24 @@ open class ColorTransform(
                 return null
             }
 
-            val isSrcXYZ = ColorUtils.packedEquals(source.packedInfo, ColorUtils.xyzModel)
-            val isDstXYZ = ColorUtils.packedEquals(destination.packedInfo, ColorUtils.xyzModel)
+            val isSrcRgb = ColorUtils.packedEquals(source.packedInfo, ColorUtils.RGB_MODEL)
+            val isDstRgb = ColorUtils.packedEquals(destination.packedInfo, ColorUtils.RGB_MODEL)
 
-            // A scale is produced only when exactly one side has the xyzModel. If neither or both
+            // A scale is produced only when exactly one side has the RGB_MODEL. If neither or both
             // do, null is returned.
-            if ((!isSrcXYZ && !isDstXYZ) || (isSrcXYZ && isDstXYZ)) {
+            if ((!isSrcRgb && !isDstRgb) || (isSrcRgb && isDstRgb)) {
                 return null
             }
 
             // 获取 RGB 色彩空间
-            val cs = if (isSrcXYZ) source else destination
+            val cs = if (isSrcRgb) source else destination
             // This cast throws ClassCastException if the chosen side is not an RgbSpace.
             val rgb = cs as RgbSpace
             val white = rgb.whitePoint
-            val xyz = Illuminant.D50Xyz
+            val d50Xyz = Illuminant.D50Xyz
 
-            val srcWhite =   if (isSrcXYZ) white.xyz() else xyz
-            val dstWhite =  if (isDstXYZ) white.xyz() else xyz
+            val srcWhite =   if (isSrcRgb) white.xyz() else d50Xyz
+            val dstWhite =  if (isDstRgb) white.xyz() else d50Xyz
 
             // Each entry is srcWhite over dstWhite. For example, 0.9 over 0.95 gives about 0.947.
             return floatArrayOf(

@@ -5,9 +5,6 @@ object ColorUtils {
     const val RGB_MODEL = 0x300000000L
     const val XYZ_MODEL = 0x300000001L
 
-    /** The model ColorTransform adapts to D50 on its way through XYZ: the RGB model. */
-    const val xyzModel = RGB_MODEL
-
     fun packedEquals(a: Long, b: Long): Boolean = a == b
 
     fun modelString(model: Long): String = when (model) {
