@@ -17,7 +17,7 @@ object ColorMath {
      * Von Kries adaptation from srcWhiteXyz to dstWhiteXyz through the cone space of m; like the
      * framework's, it leaves each white's cone response in the array it is given.
      */
-    fun mulMatrix(m: FloatArray, srcWhiteXyz: FloatArray, dstWhiteXyz: FloatArray): FloatArray {
+    fun chromaticAdaptation(m: FloatArray, srcWhiteXyz: FloatArray, dstWhiteXyz: FloatArray): FloatArray {
         val src = mul3(m, srcWhiteXyz)
         val dst = mul3(m, dstWhiteXyz)
         val d = floatArrayOf(dst[0] / src[0], dst[1] / src[1], dst[2] / src[2])
@@ -61,7 +61,7 @@ object ColorMath {
     /** An RGB space with a white other than D50 becomes an unnamed-id copy adapted to D50. */
     fun wrap(space: ColorSpace): ColorSpace {
         if (space !is RgbSpace || sameWhite(space.whitePoint, Illuminant.D50)) return space
-        val adaptation = mulMatrix(ColorAdaptation.bradford.matrix, space.whitePoint.xyz(), Illuminant.D50Xyz.copyOf())
+        val adaptation = chromaticAdaptation(ColorAdaptation.bradford.matrix, space.whitePoint.xyz(), Illuminant.D50Xyz.copyOf())
         return RgbSpace(
             space.name, Illuminant.D50, multiply(adaptation, space.toXyzMatrix),
             space.oetf, space.eotf, space.min, space.max, -1

@@ -84,24 +84,24 @@ open class ColorTransform(
 
                 // Each side whose white differs from Illuminant.D50 is premultiplied by a bradford
                 // adaptation toward Illuminant.D50Xyz. copyOf(3) passes only the first three values.
-                val isSrcD50To = ColorMath.sameWhite(srcWP, Illuminant.D50)
-                val fakeWhite = Illuminant.D50Xyz
-                val srcAdaptation = ColorAdaptation.bradford.matrix
-                if (!isSrcD50To) {
-                    val adaptationToSrc = ColorMath.mulMatrix(
-                        srcAdaptation,
+                val srcIsD50 = ColorMath.sameWhite(srcWP, Illuminant.D50)
+                val d50Xyz = Illuminant.D50Xyz
+                val bradford = ColorAdaptation.bradford.matrix
+                if (!srcIsD50) {
+                    val adaptationToSrc = ColorMath.chromaticAdaptation(
+                        bradford,
                         srcxyz,
-                        fakeWhite.copyOf(3)
+                        d50Xyz.copyOf(3)
                     )
                     mSrc = ColorMath.multiply(adaptationToSrc, mSrc)
                 }
 
-                val isDstD50To = ColorMath.sameWhite(dstWP, Illuminant.D50)
-                if (!isDstD50To) {
-                    val adaptationToDst = ColorMath.mulMatrix(
-                        srcAdaptation,
+                val dstIsD50 = ColorMath.sameWhite(dstWP, Illuminant.D50)
+                if (!dstIsD50) {
+                    val adaptationToDst = ColorMath.chromaticAdaptation(
+                        bradford,
                         dstxyz,
-                        fakeWhite.copyOf(3)
+                        d50Xyz.copyOf(3)
                     )
                     // The destination side is adapted on its toXyz matrix and then inverted,
                     // replacing fromXyzMatrix.
@@ -110,7 +110,7 @@ open class ColorTransform(
 
                 // For intent 3 only, mSrc is scaled by the per-component ratio of source white xyz
                 // to destination white xyz.
-                val su3 = if (intent == 3) {
+                val scaledSrc = if (intent == 3) {
                     floatArrayOf(srcxyz[0] / dstxyz[0], srcxyz[1] / dstxyz[1], srcxyz[2] / dstxyz[2])
                         .let {
                             ColorMath.scale(it, mSrc)
@@ -121,7 +121,7 @@ open class ColorTransform(
 
                 // mDst must stay on the left, because swapping the operands of a matrix product
                 // changes the result.
-                ColorMath.multiply(mDst, su3)
+                ColorMath.multiply(mDst, scaledSrc)
             }
 
             result
