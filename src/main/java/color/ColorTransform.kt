@@ -75,7 +75,7 @@ open class ColorTransform(
             var mSrc = source.toXyzMatrix
             var mDst = destination.fromXyzMatrix
 
-            var result = if (match) {
+            if (match) {
                 mSrc = ColorMath.multiply(mDst, mSrc)
                 mSrc
             } else {
@@ -123,8 +123,6 @@ open class ColorTransform(
                 // changes the result.
                 ColorMath.multiply(mDst, scaledSrc)
             }
-
-            result
         }
 
         /**
