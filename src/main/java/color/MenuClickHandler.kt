@@ -217,7 +217,7 @@ class MenuClickHandler(val kind: Int, val target: Any) :
 
             else -> { // CustomizationActivity 的分支
                 // Every kind other than 5 expects target to be a CustomizationActivity.
-                return CustomizationActivity.C(target as CustomizationActivity,item)
+                return CustomizationActivity.handleMenuItemClick(target as CustomizationActivity,item)
             }
         }
     }

@@ -62,7 +62,7 @@ class CustomizationActivity : BaseSimpleActivity() {
 
     companion object {
         @JvmStatic
-        fun C(activity: CustomizationActivity, item: MenuItem): Boolean {
+        fun handleMenuItemClick(activity: CustomizationActivity, item: MenuItem): Boolean {
             if (item.itemId == R.id.save) {
                 activity.saveChanges()
                 return true
