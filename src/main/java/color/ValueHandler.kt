@@ -6,8 +6,10 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
+import android.view.ContentInfo
 import android.view.MenuItem
 import android.view.View
+import android.view.inputmethod.InputConnection
 
 import androidx.appcompat.widget.Toolbar
 import androidx.media3.common.VideoSize
@@ -47,7 +49,7 @@ class ValueHandler(val kind: Int, val target: Any) :
         val owner = target as View
         var extras = opts
         // 标志位 1 表示需要先请求读取权限
-        if (Build.VERSION.SDK_INT >= 25 && (flags and 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfo.impl.requestPermission()
             } catch (e: Exception) {
@@ -61,10 +63,9 @@ class ValueHandler(val kind: Int, val target: Any) :
         }
         val impl = inputContentInfo.impl
         val clipData = ClipData(impl.getDescription(), ClipData.Item(impl.getContentUri()))
-        val builder = ContentPayload.Builder(clipData, 2)
-        val linkUri = impl.getLinkUri()
+        val builder = ContentPayload.Builder(clipData, ContentInfo.SOURCE_INPUT_METHOD)
         val builderImpl = builder.impl
-        builderImpl.setLinkUri(linkUri)
+        builderImpl.setLinkUri(impl.getLinkUri())
         builderImpl.setExtras(extras)
         // 视图未返回剩余内容时表示已全部接收
         return ViewSupport.receiveContent(owner, builderImpl.build()) == null
@@ -97,10 +98,10 @@ class ValueHandler(val kind: Int, val target: Any) :
         when (kind){
             2->{
                 val owner = target as PlaybackState
-                val invalidate = listener as androidx.media3.common.Player.Listener
+                val player = listener as androidx.media3.common.Player.Listener
                 // m() runs before F(active) on the same listener.
-                invalidate.m()
-                invalidate.F(owner.active)
+                player.m()
+                player.F(owner.active)
             }
             else ->{
                 val owner = target as VideoSize
