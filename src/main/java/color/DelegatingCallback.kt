@@ -1,5 +1,7 @@
 package color
 
+import android.app.Activity
+
 import capture.CaptureRequest
 
 import kotlin.math.pow
@@ -18,7 +20,7 @@ class DelegatingCallback(val kind:Int,val target: Any) : DoubleOperator, Listene
         val resultCode = res.resultCode
         val callback = request.listener
         // -1 is Activity.RESULT_OK. Any other code, including cancellation, goes to onCancel.
-        val isSuccessful = resultCode == -1
+        val isSuccessful = resultCode == Activity.RESULT_OK
         if (isSuccessful) {
             // 结果中没有数据时使用请求自带的 Uri
             val uri = res.data?.data ?: request.fallbackUri
@@ -40,15 +42,14 @@ class DelegatingCallback(val kind:Int,val target: Any) : DoubleOperator, Listene
         }
     }
     override fun invoke(listener: Any?) {
-        val owner = target
         when (kind){
             1->{
-                val owner = owner as PlaybackState
+                val owner = target as PlaybackState
                 val player = listener as androidx.media3.common.Player.Listener
                 player.R(owner.status)
             }
             else -> {
-                val owner = owner as ListenerPayload
+                val owner = target as ListenerPayload
                 val player = listener as androidx.media3.common.Player.Listener
                 player.f(owner)
             }
