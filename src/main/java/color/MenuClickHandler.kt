@@ -1,6 +1,7 @@
 package color
 
 import android.content.Intent
+import android.provider.MediaStore
 import android.view.MenuItem
 
 import androidx.appcompat.widget.Toolbar
@@ -33,6 +34,7 @@ import extractor.StreamInfo
 
 import helpers.ActivityHelpers
 import helpers.ContextHelpers
+import helpers.RECYCLE_BIN
 
 import mediautil.ListenerList
 import mediautil.MediaUtil
@@ -69,15 +71,13 @@ class MenuClickHandler(val kind: Int, val target: Any) :
         // Multiplying before dividing keeps sub-second precision. 1,500,000 µs at 44100 gives
         // frame 66150, then the result is bounded to 0..totalSamples - 1.
         val rawFrame = timeUs * owner.sampleRate / 1000000
-        val div = MediaUtil.constrain(rawFrame, 0L, owner.totalSamples - 1)
-        return div
+        return MediaUtil.constrain(rawFrame, 0L, owner.totalSamples - 1)
     }
     override fun evaluate(value: Double): Double {
         val owner = target as RgbSpace
         // Here the input is clamped before eotf. ActivityCallback instead clamps after its
         // oetf.
-        val encoded: Double = owner.eotf.evaluate(value.coerceIn(owner.min.toDouble(), owner.max.toDouble()))
-        return encoded
+        return owner.eotf.evaluate(value.coerceIn(owner.min.toDouble(), owner.max.toDouble()))
     }
     override fun invoke(listener: Any?) {
         val owner = target as androidx.media3.common.PlaybackParameters
@@ -88,18 +88,15 @@ class MenuClickHandler(val kind: Int, val target: Any) :
         when (kind) {
             5 -> {
                 val owner = target as MainActivity
-                val z = when (item.itemId) {
+                return when (item.itemId) {
                     R.id.column_count -> {
                         val items = ArrayList<RadioItem>()
-                        var j = 1
+                        var count = 1
                         // This offers 1 through 20 columns, and each RadioItem id equals the count
                         // it shows.
-                        while (j < 21) {
-                            val resources = owner.resources
-                            val id = R.plurals.column_counts
-                            val column_count = resources.getQuantityString(id, j, j)
-                            items.add(RadioItem(j, column_count))
-                            j++
+                        while (count < 21) {
+                            items.add(RadioItem(count, owner.resources.getQuantityString(R.plurals.column_counts, count, count)))
+                            count++
                         }
                         val layoutManager = owner.getBinding().grid.layoutManager
                         // The current span count preselects the matching item and is also passed
@@ -130,7 +127,7 @@ class MenuClickHandler(val kind: Int, val target: Any) :
 
                     R.id.open_recycle_bin -> {
                         val intent = Intent(owner, MediaActivity::class.java)
-                        intent.putExtra("directory", "recycle_bin")
+                        intent.putExtra("directory", RECYCLE_BIN)
                         owner.startActivity(intent)
                         true
                     }
@@ -203,7 +200,7 @@ class MenuClickHandler(val kind: Int, val target: Any) :
                     }
 
                     R.id.open_camera ->{
-                        owner.launchActivityIntent(Intent("android.media.action.STILL_IMAGE_CAMERA"))
+                        owner.launchActivityIntent(Intent(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA))
                         true
                     }
 
@@ -212,7 +209,6 @@ class MenuClickHandler(val kind: Int, val target: Any) :
                         false
                     }
                 }
-                return z
             }
 
             else -> { // CustomizationActivity 的分支
