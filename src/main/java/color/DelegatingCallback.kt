@@ -19,7 +19,7 @@ class DelegatingCallback(val kind:Int,val target: Any) : DoubleOperator, Listene
         val res = result as ResultData
         val resultCode = res.resultCode
         val callback = request.listener
-        // -1 is Activity.RESULT_OK. Any other code, including cancellation, goes to onCancel.
+        // Any code but RESULT_OK, including cancellation, goes to onCancel.
         val isSuccessful = resultCode == Activity.RESULT_OK
         if (isSuccessful) {
             // 结果中没有数据时使用请求自带的 Uri
