@@ -1,5 +1,7 @@
 package com.simplemobiletools.commons.dialogs;
 
+import com.simplemobiletools.commons.R;
+
 /**
  * Hands the value fixed at construction to addProperty on the given dialog when run.
  */
@@ -17,7 +19,6 @@ public final class AddPropertyRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		String value = this.value;
-		PropertiesDialog$addProperties$11.addProperty(this.dialog, value);
+		this.dialog.addProperty(R.string.size, this.value);
 	}
 }

@@ -3,7 +3,7 @@ package com.simplemobiletools.commons.dialogs;
 import android.view.View;
 
 /**
- * Routes a view click by type. 0 goes to RenameDialog$3$1 with a RenameDialog, and any other value
+ * Routes a view click by type. 0 goes to RenameDialog, and any other value
  * to FilePickerDialog.
  */
 public final class DialogViewClickListener implements View.OnClickListener
@@ -26,7 +26,7 @@ public final class DialogViewClickListener implements View.OnClickListener
 		switch (i) {
 
 			case 0:
-				RenameDialog$3$1.onViewClick((RenameDialog) object, view);
+				RenameDialog.onViewClick((RenameDialog) object, view);
 				return;
 			default:
 				FilePickerDialog.onViewClick((FilePickerDialog) object, view);

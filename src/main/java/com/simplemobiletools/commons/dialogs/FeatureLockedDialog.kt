@@ -3,7 +3,9 @@ package com.simplemobiletools.commons.dialogs
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.view.View
 import com.simplemobiletools.commons.R
+import com.simplemobiletools.commons.extensions.launchStorePage
 
 class FeatureLockedDialog(val activity: Activity, val callback: () -> Unit) {
     val dialog: AlertDialog = AlertDialog.Builder(activity)
@@ -15,5 +17,12 @@ class FeatureLockedDialog(val activity: Activity, val callback: () -> Unit) {
 
     init {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(MultiViewClickListener(0, this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onViewClick(dialog: FeatureLockedDialog, view: View) {
+            dialog.activity.launchStorePage()
+        }
     }
 }

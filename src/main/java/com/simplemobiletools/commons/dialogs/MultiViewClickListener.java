@@ -26,10 +26,10 @@ public final class MultiViewClickListener implements View.OnClickListener
 		switch (i) {
 
 			case 0:
-				FeatureLockedDialog$3$1.onViewClick((FeatureLockedDialog) object, view);
+				FeatureLockedDialog.onViewClick((FeatureLockedDialog) object, view);
 				return;
 			case 1:
-				UpgradeToProDialog$2$1.onViewClick((UpgradeToProDialog) object, view);
+				UpgradeToProDialog.onViewClick((UpgradeToProDialog) object, view);
 				return;
 			default:
 				RateStarsDialog.onViewClick((RateStarsDialog) object, view);

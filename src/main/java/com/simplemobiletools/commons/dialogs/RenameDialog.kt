@@ -63,6 +63,14 @@ class RenameDialog(val activity: Activity, val paths: ArrayList<String>, val use
 
     companion object {
         @JvmStatic
+        fun onViewClick(dialog: RenameDialog, view: View) {
+            if (dialog.getCurrentTab().dialogConfirmed(dialog.useMediaFileExtension)) {
+                dialog.dialog.dismiss()
+                dialog.callback()
+            }
+        }
+
+        @JvmStatic
         fun onDialogClick(dialog: RenameDialog, dialogInterface: DialogInterface, which: Int) {
             dialogInterface.dismiss()
         }

@@ -3,7 +3,9 @@ package com.simplemobiletools.commons.dialogs
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.view.View
 import com.simplemobiletools.commons.R
+import com.simplemobiletools.commons.extensions.launchStorePage
 
 class UpgradeToProDialog(val activity: Activity) {
     val dialog: AlertDialog = AlertDialog.Builder(activity)
@@ -14,5 +16,13 @@ class UpgradeToProDialog(val activity: Activity) {
 
     init {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(MultiViewClickListener(1, this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onViewClick(dialog: UpgradeToProDialog, view: View) {
+            dialog.activity.launchStorePage()
+            dialog.dialog.dismiss()
+        }
     }
 }
