@@ -79,14 +79,7 @@ public final class MediaItemBinding implements ViewBinding {
 
     @Override
     public final View getRoot() {
-        // Each cast matches the constructor that set classId: 0 always comes with a ScrollView
-        // root and 1 with a RelativeLayout.
-        switch (this.classId) {
-            case 0:
-                return (ScrollView) this.rootLayout;
-            default:
-                return (RelativeLayout) this.rootLayout;
-        }
+        return this.rootLayout;
     }
 
     /**
