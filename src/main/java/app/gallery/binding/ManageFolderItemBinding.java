@@ -39,16 +39,16 @@ public final class ManageFolderItemBinding implements ViewBinding {
      * instead of the message below.
      */
     public static ManageFolderItemBinding bind(View view) {
-        // i is updated before each lookup, so when a result is null the exception names the id
+        // missingId is updated before each lookup, so when a result is null the exception names the id
         // that was tried last.
-        int i = R.id.manage_folder_title;
+        int missingId = R.id.manage_folder_title;
         RelativeLayout relativeLayout = (RelativeLayout) view;
         MyTextView myTextView = ViewBindings.findChildViewById(view, R.id.manage_folder_title);
         if (myTextView != null) {
-            i = R.id.overflow_menu_anchor;
+            missingId = R.id.overflow_menu_anchor;
             View findChildView = ViewBindings.findChildViewById(view, R.id.overflow_menu_anchor);
             if (findChildView != null) {
-                i = R.id.overflow_menu_icon;
+                missingId = R.id.overflow_menu_icon;
                 ImageView imageView = ViewBindings.findChildViewById(view, R.id.overflow_menu_icon);
                 if (imageView != null) {
                     // The same view is passed as both root and container, which makes the result a
@@ -57,7 +57,7 @@ public final class ManageFolderItemBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

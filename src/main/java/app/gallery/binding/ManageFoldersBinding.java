@@ -33,20 +33,20 @@ public final class ManageFoldersBinding implements ViewBinding {
      * itself. Layout parameters declared on the XML root are not created without a parent.
      */
     public static ManageFoldersBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(R.layout.activity_manage_folders, null, false);
+        View root = layoutInflater.inflate(R.layout.activity_manage_folders, null, false);
         // The cast comes before the checks, so a root of another type throws ClassCastException.
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-        int i = R.id.manage_folders_holder;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
+        int missingId = R.id.manage_folders_holder;
         // The holder must be present even though the found view is not kept.
-        if (ViewBindings.findChildViewById(inflate, R.id.manage_folders_holder) != null) {
-            i = R.id.manage_folders_list;
-            MyRecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.manage_folders_list);
+        if (ViewBindings.findChildViewById(root, R.id.manage_folders_holder) != null) {
+            missingId = R.id.manage_folders_list;
+            MyRecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.manage_folders_list);
             if (recyclerView != null) {
-                i = R.id.manage_folders_placeholder;
-                MyTextView myTextView = ViewBindings.findChildViewById(inflate, R.id.manage_folders_placeholder);
+                missingId = R.id.manage_folders_placeholder;
+                MyTextView myTextView = ViewBindings.findChildViewById(root, R.id.manage_folders_placeholder);
                 if (myTextView != null) {
-                    i = R.id.manage_folders_toolbar;
-                    MaterialToolbar materialToolbar = ViewBindings.findChildViewById(inflate, R.id.manage_folders_toolbar);
+                    missingId = R.id.manage_folders_toolbar;
+                    MaterialToolbar materialToolbar = ViewBindings.findChildViewById(root, R.id.manage_folders_toolbar);
                     if (materialToolbar != null) {
                         // The root also serves as contentLayout.
                         return new ManageFoldersBinding(coordinatorLayout, coordinatorLayout, recyclerView, myTextView, materialToolbar);
@@ -54,9 +54,9 @@ public final class ManageFoldersBinding implements ViewBinding {
                 }
             }
         }
-        // i holds the last id tried, so the message names the first required view that came back
+        // missingId holds the last id tried, so the message names the first required view that came back
         // null.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -51,21 +51,21 @@ public final class MediaItemBinding implements ViewBinding {
      * so a missing one of those is reported before a wrong root type.
      */
     public static MediaItemBinding bind(View view) {
-        int i = R.id.favorite;
+        int missingId = R.id.favorite;
         ImageView imageView = ViewBindings.findChildViewById(view, R.id.favorite);
         if (imageView != null) {
-            i = R.id.file_type;
+            missingId = R.id.file_type;
             TextView textView = ViewBindings.findChildViewById(view, R.id.file_type);
             if (textView != null) {
                 // A root that is not a RelativeLayout throws ClassCastException here.
                 RelativeLayout relativeLayout = (RelativeLayout) view;
-                i = R.id.medium_check;
+                missingId = R.id.medium_check;
                 ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.medium_check);
                 if (imageView2 != null) {
-                    i = R.id.medium_name;
+                    missingId = R.id.medium_name;
                     TextView textView2 = ViewBindings.findChildViewById(view, R.id.medium_name);
                     if (textView2 != null) {
-                        i = R.id.medium_thumbnail;
+                        missingId = R.id.medium_thumbnail;
                         MySquareImageView mySquareImageView = ViewBindings.findChildViewById(view, R.id.medium_thumbnail);
                         if (mySquareImageView != null) {
                             return new MediaItemBinding(relativeLayout, imageView, textView, relativeLayout, imageView2, textView2, mySquareImageView);
@@ -74,7 +74,7 @@ public final class MediaItemBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
