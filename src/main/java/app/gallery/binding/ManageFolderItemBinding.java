@@ -46,14 +46,14 @@ public final class ManageFolderItemBinding implements ViewBinding {
         MyTextView myTextView = ViewBindings.findChildViewById(view, R.id.manage_folder_title);
         if (myTextView != null) {
             missingId = R.id.overflow_menu_anchor;
-            View findChildView = ViewBindings.findChildViewById(view, R.id.overflow_menu_anchor);
-            if (findChildView != null) {
+            View anchorView = ViewBindings.findChildViewById(view, R.id.overflow_menu_anchor);
+            if (anchorView != null) {
                 missingId = R.id.overflow_menu_icon;
                 ImageView imageView = ViewBindings.findChildViewById(view, R.id.overflow_menu_icon);
                 if (imageView != null) {
                     // The same view is passed as both root and container, which makes the result a
                     // classId 1 binding.
-                    return new ManageFolderItemBinding(relativeLayout, relativeLayout, myTextView, findChildView, imageView);
+                    return new ManageFolderItemBinding(relativeLayout, relativeLayout, myTextView, anchorView, imageView);
                 }
             }
         }
