@@ -20,16 +20,14 @@ public final class ConfirmPermissionClickListener implements DialogInterface.OnC
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which)
 	{
-		int i = this.type;
-		Object object = this.target;
 		// target must match its type's dialog class, or the cast throws at click time.
-		switch (i) {
+		switch (this.type) {
 
 			case 0:
-				ConfirmationAdvancedDialog.onDialogButtonClick((ConfirmationAdvancedDialog) object, dialogInterface, which);
+				ConfirmationAdvancedDialog.onDialogButtonClick((ConfirmationAdvancedDialog) this.target, dialogInterface, which);
 				return;
 			default:
-				WritePermissionDialog.onDialogClick((WritePermissionDialog) object, dialogInterface, which);
+				WritePermissionDialog.onDialogClick((WritePermissionDialog) this.target, dialogInterface, which);
 		}
 	}
 }

@@ -20,16 +20,14 @@ public final class ConfirmRenameClickListener implements DialogInterface.OnClick
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which)
 	{
-		int i = this.type;
-		Object object = this.target;
 		// target must match its type's dialog class, or the cast throws at click time.
-		switch (i) {
+		switch (this.type) {
 
 			case 0:
-				ConfirmationAdvancedDialog.onDialogClick((ConfirmationAdvancedDialog) object, dialogInterface, which);
+				ConfirmationAdvancedDialog.onDialogClick((ConfirmationAdvancedDialog) this.target, dialogInterface, which);
 				return;
 			default:
-				RenameDialog.onDialogClick((RenameDialog) object, dialogInterface, which);
+				RenameDialog.onDialogClick((RenameDialog) this.target, dialogInterface, which);
 		}
 	}
 }

@@ -20,16 +20,14 @@ public final class DialogViewClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		int i = this.type;
-		Object object = this.target;
 		// target must match its type's class, or the cast throws at click time.
-		switch (i) {
+		switch (this.type) {
 
 			case 0:
-				RenameDialog.onViewClick((RenameDialog) object, view);
+				RenameDialog.onViewClick((RenameDialog) this.target, view);
 				return;
 			default:
-				FilePickerDialog.onViewClick((FilePickerDialog) object, view);
+				FilePickerDialog.onViewClick((FilePickerDialog) this.target, view);
 		}
 	}
 }

@@ -20,16 +20,14 @@ public final class FileConflictPermissionClickListener implements DialogInterfac
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which)
 	{
-		int i = this.type;
-		Object object = this.target;
 		// target must match its type's dialog class, or the cast throws at click time.
-		switch (i) {
+		switch (this.type) {
 
 			case 0:
-				FileConflictDialog.onDialogClick((FileConflictDialog) object, dialogInterface, which);
+				FileConflictDialog.onDialogClick((FileConflictDialog) this.target, dialogInterface, which);
 				return;
 			default:
-				PermissionRequiredDialog.onDialogClick((PermissionRequiredDialog) object, dialogInterface, which);
+				PermissionRequiredDialog.onDialogClick((PermissionRequiredDialog) this.target, dialogInterface, which);
 		}
 	}
 }

@@ -24,18 +24,14 @@ public final class IndexedViewClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		int action = this.action;
-		int idx = this.index;
-		Object target = this.target;
-
 		// target must match its action's class, or the cast throws at click time.
-		switch (action) {
+		switch (this.action) {
 
 			case 0:
-				RadioGroupDialog.onItemClick((RadioGroupDialog) target, idx, view);
+				RadioGroupDialog.onItemClick((RadioGroupDialog) this.target, this.index, view);
 				return;
 			default:
-				Breadcrumbs.onItemClick((Breadcrumbs) target, idx, view);
+				Breadcrumbs.onItemClick((Breadcrumbs) this.target, this.index, view);
 		}
 	}
 }

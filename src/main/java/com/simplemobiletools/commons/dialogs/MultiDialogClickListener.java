@@ -20,19 +20,17 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which)
 	{
-		int i = this.type;
-		Object object = this.target;
 		// target must match its type's dialog class, or the cast throws at click time.
-		switch (i) {
+		switch (this.type) {
 
 			case 0:
-				ChangeViewTypeDialog.onDialogClick((ChangeViewTypeDialog) object, dialogInterface, which);
+				ChangeViewTypeDialog.onDialogClick((ChangeViewTypeDialog) this.target, dialogInterface, which);
 				return;
 			case 1:
-				LineColorPickerDialog.onDialogClick((LineColorPickerDialog) object, dialogInterface, which);
+				LineColorPickerDialog.onDialogClick((LineColorPickerDialog) this.target, dialogInterface, which);
 				return;
 			default:
-				PurchaseThankYouDialog.onDialogClick((PurchaseThankYouDialog) object, dialogInterface, which);
+				PurchaseThankYouDialog.onDialogClick((PurchaseThankYouDialog) this.target, dialogInterface, which);
 		}
 	}
 }

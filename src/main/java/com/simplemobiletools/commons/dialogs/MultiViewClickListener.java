@@ -20,19 +20,17 @@ public final class MultiViewClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		int i = this.type;
-		Object object = this.target;
 		// target must match its type's dialog class, or the cast throws at click time.
-		switch (i) {
+		switch (this.type) {
 
 			case 0:
-				FeatureLockedDialog.onViewClick((FeatureLockedDialog) object, view);
+				FeatureLockedDialog.onViewClick((FeatureLockedDialog) this.target, view);
 				return;
 			case 1:
-				UpgradeToProDialog.onViewClick((UpgradeToProDialog) object, view);
+				UpgradeToProDialog.onViewClick((UpgradeToProDialog) this.target, view);
 				return;
 			default:
-				RateStarsDialog.onViewClick((RateStarsDialog) object, view);
+				RateStarsDialog.onViewClick((RateStarsDialog) this.target, view);
 		}
 	}
 }

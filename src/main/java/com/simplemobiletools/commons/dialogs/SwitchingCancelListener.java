@@ -20,17 +20,15 @@ public final class SwitchingCancelListener implements DialogInterface.OnCancelLi
 	@Override
 	public final void onCancel(DialogInterface dialogInterface)
 	{
-		int i = this.type;
-		Object object = this.target;
 		// target must be of the class for its type, or the cast throws when the dialog is
 		// cancelled.
-		switch (i) {
+		switch (this.type) {
 
 			case 0:
-				LineColorPickerDialog.onDialogCancel((LineColorPickerDialog) object, dialogInterface);
+				LineColorPickerDialog.onDialogCancel((LineColorPickerDialog) this.target, dialogInterface);
 				return;
 			default:
-				RadioGroupDialog.onDialogCancel((RadioGroupDialog) object, dialogInterface);
+				RadioGroupDialog.onDialogCancel((RadioGroupDialog) this.target, dialogInterface);
 		}
 	}
 }

@@ -20,16 +20,14 @@ public final class SwitchingDialogClickListener implements DialogInterface.OnCli
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int which)
 	{
-		int i = this.type;
-		Object object = this.target;
 		// target must match its type's dialog class, or the cast throws at click time.
-		switch (i) {
+		switch (this.type) {
 
 			case 0:
-				ChangeDateTimeFormatDialog.onDialogClick((ChangeDateTimeFormatDialog) object, dialogInterface, which);
+				ChangeDateTimeFormatDialog.onDialogClick((ChangeDateTimeFormatDialog) this.target, dialogInterface, which);
 				return;
 			default:
-				SelectAlarmSoundDialog.onDialogClick((SelectAlarmSoundDialog) object, dialogInterface, which);
+				SelectAlarmSoundDialog.onDialogClick((SelectAlarmSoundDialog) this.target, dialogInterface, which);
 		}
 	}
 }
