@@ -61,11 +61,11 @@ class ListenerAdapter(private val tag: Int, private val target: Any) : androidx.
         val activity = target as SearchActivity
         // This stays false for every item except toggle_filename, so other items are left
         // unhandled.
-        var isurved = false
+        var handled = false
         if (item.itemId == R.id.toggle_filename) {
             val config = ConfigProvider.getConfig(activity)
             val displayFileNames = ConfigProvider.getConfig(activity).getDisplayFileNames()
-            isurved = true
+            handled = true
             // The stored setting is flipped, then read back for the adapter, so the adapter shows
             // what was saved.
             config.setDisplayFileNames(!displayFileNames)
@@ -76,6 +76,6 @@ class ListenerAdapter(private val tag: Int, private val target: Any) : androidx.
             }
         }
         // The return value is true only when the toggle item was handled.
-        return isurved
+        return handled
     }
 }

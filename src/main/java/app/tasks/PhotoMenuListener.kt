@@ -16,14 +16,14 @@ import extensions.setAs
 import extensions.showFileOnMap
 
 /**
- * Kind 0 passes p1's j() result to the listener, and other kinds call h0(). As a toolbar listener,
- * p1 must be a PhotoVideoActivity.
+ * Kind 0 passes target's j() result to the listener, and other kinds call h0(). As a toolbar listener,
+ * target must be a PhotoVideoActivity.
  */
-class PhotoMenuListener(val kind: Int, val p1: Any) : ListenerSet.Event<Any?>, Toolbar.OnMenuItemClickListener {
+class PhotoMenuListener(val kind: Int, val target: Any) : ListenerSet.Event<Any?>, Toolbar.OnMenuItemClickListener {
   override fun invoke(listener: Any?) {
     when (kind) {
       0 -> {
-        val playbackInfo = p1 as PlaybackInfo
+        val playbackInfo = target as PlaybackInfo
         (listener as Player.Listener).j0(playbackInfo.j())
       }
       else -> {
@@ -33,15 +33,14 @@ class PhotoMenuListener(val kind: Int, val p1: Any) : ListenerSet.Event<Any?>, T
   }
 
   override fun onMenuItemClick(item: MenuItem): Boolean {
-    val activity = p1 as PhotoVideoActivity
+    val activity = target as PhotoVideoActivity
     // Stays false, leaving the click unhandled, when no medium or URI is loaded or the item id is
     // not listed.
-    var z = true
+    var handled = true
     if (activity.mMedium != null && activity.mUri != null) {
       when (item.itemId) {
         R.id.menu_edit -> {
-          val uri = activity.mUri!!.toString()
-          activity.openEditorIntent(uri, false, "com.shuangxiang.gallery")
+          activity.openEditorIntent(activity.mUri!!.toString(), false, "com.shuangxiang.gallery")
         }
         R.id.menu_open_with -> {
           activity.openPath(activity.mUri!!.toString(), true)
@@ -60,9 +59,9 @@ class PhotoMenuListener(val kind: Int, val p1: Any) : ListenerSet.Event<Any?>, T
         R.id.menu_show_on_map -> {
           activity.showFileOnMap(activity.mUri!!.toString())
         }
-        else -> z = false
+        else -> handled = false
       }
     }
-    return z
+    return handled
   }
 }
