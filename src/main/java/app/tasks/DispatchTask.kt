@@ -8,7 +8,7 @@ import com.shuangxiang.gallery.activities.SearchActivity
 import com.simplemobiletools.commons.activities.BaseSimpleActivity
 import com.simplemobiletools.commons.extensions.beGone
 import com.simplemobiletools.commons.extensions.beVisible
-import com.simplemobiletools.commons.extensions.e
+import com.simplemobiletools.commons.extensions.toastLong
 import androidx.media3.exoplayer.InternalPlayer
 import androidx.media3.exoplayer.PlayerMessage
 import app.selection.SelectableActivity
@@ -41,7 +41,6 @@ class DispatchTask(
       2 -> {
         val track = payload as AudioTrack
         val session = target as ReleasableSession
-        val releaseLock = DefaultAudioSink.g0
         try {
           track.flush()
           track.release()
@@ -53,8 +52,7 @@ class DispatchTask(
           // count to zero shuts it down and clears it.
           synchronized(DefaultAudioSink.g0) {
             DefaultAudioSink.i0--
-            val remaining = DefaultAudioSink.i0
-            if (remaining == 0) {
+            if (DefaultAudioSink.i0 == 0) {
               DefaultAudioSink.h0!!.shutdown()
               DefaultAudioSink.h0 = null
             }
@@ -67,14 +65,10 @@ class DispatchTask(
         // An empty result shows the no-items placeholder and any other result hides it. The items
         // are handed on in both cases.
         if (grouped.isEmpty()) {
-          val f = SearchActivity.f
           activity.getBinding().searchEmptyTextPlaceholder.setText(activity.getString(R.string.no_items_found))
-          val placeholder = activity.getBinding().searchEmptyTextPlaceholder
-          placeholder.beVisible()
+          activity.getBinding().searchEmptyTextPlaceholder.beVisible()
         } else {
-          val f = SearchActivity.f
-          val placeholder = activity.getBinding().searchEmptyTextPlaceholder
-          placeholder.beGone()
+          activity.getBinding().searchEmptyTextPlaceholder.beGone()
         }
         activity.setGroupedItems(grouped)
         val selectable: SelectableActivity? = activity.selectableActivity()
@@ -85,7 +79,7 @@ class DispatchTask(
       else -> {
         // Any other kind shows target as a message on the activity.
         val message = target as String
-        (payload as BaseSimpleActivity).e(message)
+        (payload as BaseSimpleActivity).toastLong(message)
       }
     }
   }

@@ -65,7 +65,4 @@ class SearchActivity : BaseSimpleActivity(), ItemsRefresher {
     fun selectableActivity() = binding.searchGrid.adapter as SelectableActivity?
 
     fun getCurrentAdapter() = selectableActivity()
-
-    // DispatchTask reads the companion under this name.
-    companion object f
 }

@@ -14,7 +14,7 @@ fun Context.toast(msg: String, length: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(applicationContext, msg, length).show()
 }
 
-fun Context.e(msg: String, length: Int = Toast.LENGTH_LONG) = toast(msg, length)
+fun Context.toastLong(msg: String, length: Int = Toast.LENGTH_LONG) = toast(msg, length)
 
 fun Context.getInternalStoragePath(): String = Environment.getExternalStorageDirectory().absolutePath.trimEnd('/')
 
