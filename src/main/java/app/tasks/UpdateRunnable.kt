@@ -16,13 +16,13 @@ import java.util.ArrayList
 import java.util.Arrays
 import models.Medium
 
-class UpdateRunnable(val kind: Int, val p1: Any, val p2: Any) : Runnable {
+class UpdateRunnable(val kind: Int, val target: Any, val argument: Any) : Runnable {
   @Suppress("UNCHECKED_CAST")
   override fun run() {
     when (kind) {
       0 -> {
-        val player = p1 as ExoPlayerImpl
-        val update = p2 as ExoPlayerImplInternal.PlaybackInfoUpdate
+        val player = target as ExoPlayerImpl
+        val update = argument as ExoPlayerImplInternal.PlaybackInfoUpdate
         // Subtract this update's count before reading D, because the remaining value decides
         // whether the rest runs.
         player.D -= update.c
@@ -82,20 +82,20 @@ class UpdateRunnable(val kind: Int, val p1: Any, val p2: Any) : Runnable {
         }
       }
       1 -> {
-        val pair = p2 as Pair<*, *>
-        (p1 as MediaSourceList.ForwardingEventListener).`this$0`.h.O(pair.first as Int?, pair.second as MediaSource.MediaPeriodId)
+        val pair = argument as Pair<*, *>
+        (target as MediaSourceList.ForwardingEventListener).`this$0`.h.O(pair.first as Int?, pair.second as MediaSource.MediaPeriodId)
       }
       2 -> {
-        (p1 as AudioRendererEventListener.EventDispatcher).b.g(p2 as String)
+        (target as AudioRendererEventListener.EventDispatcher).b.g(argument as String)
       }
       3 -> {
-        val dispatcher = p1 as DrmSessionEventListener.EventDispatcher
-        (p2 as DrmSessionEventListener).C(dispatcher.a, dispatcher.b)
+        val dispatcher = target as DrmSessionEventListener.EventDispatcher
+        (argument as DrmSessionEventListener).C(dispatcher.a, dispatcher.b)
       }
       else -> {
         // Insert failures are swallowed, so curMedia may not reach the database.
-        val activity = p1 as MainActivity
-        val curMedia = p2 as ArrayList<Medium>
+        val activity = target as MainActivity
+        val curMedia = argument as ArrayList<Medium>
         try {
           activity.getMediaDao().insertAll(curMedia)
         } catch (e: Exception) {

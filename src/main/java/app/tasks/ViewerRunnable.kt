@@ -11,7 +11,7 @@ import models.Medium
 /**
  * Kinds above 1 pass p2 to updateFolder as the media list, with false as its flag.
  */
-class ViewerRunnable(val kind: Int, val p1: Object, val p2: Object) : Runnable {
+class ViewerRunnable(val kind: Int, val p1: Any, val p2: Any) : Runnable {
   @Suppress("UNCHECKED_CAST")
   override fun run() {
     when (kind) {

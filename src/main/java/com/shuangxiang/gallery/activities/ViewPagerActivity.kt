@@ -55,8 +55,7 @@ class ViewPagerActivity : BaseSimpleActivity() {
     fun refresh() {
         ensureBackgroundThread {
             val loaded = loadMedia()
-            @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
-            runOnUiThread(ViewerRunnable(2, this as java.lang.Object, loaded as java.lang.Object))
+            runOnUiThread(ViewerRunnable(2, this, loaded))
         }
     }
 
