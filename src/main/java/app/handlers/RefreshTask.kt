@@ -22,10 +22,10 @@ class RefreshTask(val kind: Int, val target: Any) : Runnable {
 
             1 -> {
                 val host = target as ActivityHost
-                val selection = host.currentEventTime()
+                val eventTime = host.currentEventTime()
                 // One timestamp feeds both the event and the adapter; listeners are released only
                 // after sending.
-                host.sendEvent(selection, 1028, ListenerAdapter(3, selection))
+                host.sendEvent(eventTime, 1028, ListenerAdapter(3, eventTime))
                 host.listeners.release()
             }
 
