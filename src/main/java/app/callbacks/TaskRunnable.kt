@@ -80,7 +80,7 @@ class TaskRunnable(private val tag: Int, private val target: Any) : Runnable {
             4 -> {
                 (target as SelectableActivity).apply {
                     refreshState()
-                    adapter?.refreshItems()
+                    refresher?.refreshItems()
                     finishActMode()
                 }
             }

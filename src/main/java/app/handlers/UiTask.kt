@@ -32,11 +32,11 @@ class UiTask(
       }
       else -> {
         val target = target as SelectableActivity
-        val adapter = target.adapter
-        if (adapter != null) {
-          adapter.refreshItems()
+        val refresher = target.refresher
+        if (refresher != null) {
+          refresher.refreshItems()
         }
-        // Action mode is finished even when there is no adapter to refresh.
+        // Action mode is finished even when there is no screen to refresh.
         target.finishActMode()
       }
     }

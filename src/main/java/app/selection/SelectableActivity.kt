@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.TaskRunnable
 import app.gallery.binding.MediumItemBinding
-import app.gallery.binding.TextItemBinding
 import app.handlers.UiTask
 import app.tasks.DispatchTask
 import com.shuangxiang.gallery.R
@@ -34,7 +33,7 @@ interface ItemsRefresher {
 class SelectableActivity(
     val activity: BaseSimpleActivity,
     var media: ArrayList<Any?>,
-    val adapter: ItemsRefresher?,
+    val refresher: ItemsRefresher?,
     val itemClick: (Medium) -> Unit
 ) : RecyclerView.Adapter<SelectableActivity.Holder>(), ActionMode.Callback {
     var displayFileNames = activity.config.getDisplayFileNames()
@@ -69,7 +68,7 @@ class SelectableActivity(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         if (viewType == 0) {
             val title = activity.layoutInflater.inflate(R.layout.text_item, parent, false) as MyTextView
-            return Holder(TextItemBinding(title, title).root)
+            return Holder(title)
         }
         return Holder(activity.layoutInflater.inflate(R.layout.medium_item, parent, false))
     }
