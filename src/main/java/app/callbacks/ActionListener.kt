@@ -4,6 +4,8 @@ import actions.SaveFilterCallback
 import actions.SaveToFileCallback
 import actions.SaveToUriCallback
 import actions.ShareImageTask
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import com.canhub.cropper.CropImageView
@@ -22,11 +24,11 @@ import listeners.ListenerSet
  * means EditActivity, and any other tag means VideoPlayerActivity.
  */
 class ActionListener(private val tag: Int, private val target: Any) : androidx.lifecycle.Observer<Any?>, ListenerSet.Event, Toolbar.OnMenuItemClickListener {
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         val dialog = target as FingerprintDialog
-        val code: CharSequence? = o as CharSequence?
+        val message: CharSequence? = value as CharSequence?
         with (dialog) {
-            code?.let {
+            message?.let {
                 // The message is shown only when the fingerprint dialog is in use, but the stored
                 // message is cleared either way.
                 if (usesFingerprintDialog()) {
@@ -37,9 +39,9 @@ class ActionListener(private val tag: Int, private val target: Any) : androidx.l
         }
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(listener: Any?) {
         val attributes = target as androidx.media3.common.AudioAttributes
-        val listener = o as androidx.media3.common.Player.Listener
+        listener as androidx.media3.common.Player.Listener
         listener.K(attributes)
     }
 
@@ -55,10 +57,9 @@ class ActionListener(private val tag: Int, private val target: Any) : androidx.l
                     R.id.save_as -> {
                         // prepareSave runs before any branch chooses what to save.
                         activity.prepareSave()
-                        val cropImageView: CropImageView = activity.binding.cropImageView
                         // The save source is chosen in order: the crop view if visible, then the
                         // draw canvas if visible, otherwise the current filter.
-                        if (cropImageView.isVisible()) {
+                        if (activity.binding.cropImageView.isVisible()) {
                             CropImageView.d(activity.binding.cropImageView)
                         } else if (activity.binding.editorDrawCanvas.isVisible()) {
                             val bitmap = activity.binding.editorDrawCanvas.getBitmap()
@@ -68,8 +69,8 @@ class ActionListener(private val tag: Int, private val target: Any) : androidx.l
                                 SaveAsDialog(activity, path, true, SaveToFileCallback(activity, bitmap))
                             } else if (activity.saveUri.scheme == "content") {
                                 val pair = activity.getNewFilePath()
-                                val newPath = pair.first as String
-                                val appendExtension = pair.second as Boolean
+                                val newPath = pair.first
+                                val appendExtension = pair.second
                                 SaveAsDialog(activity, newPath, appendExtension, SaveToUriCallback(activity, bitmap))
                             }
                         } else {
@@ -80,8 +81,8 @@ class ActionListener(private val tag: Int, private val target: Any) : androidx.l
                                 val currentFilter = filtersAdapter.currentFilter
                                 if (currentFilter != null) {
                                     val pair = activity.getNewFilePath()
-                                    val newPath = pair.first as String
-                                    val appendExtension = pair.second as Boolean
+                                    val newPath = pair.first
+                                    val appendExtension = pair.second
                                     SaveAsDialog(activity, newPath, appendExtension, SaveFilterCallback(activity, currentFilter))
                                 }
                             }
@@ -99,7 +100,7 @@ class ActionListener(private val tag: Int, private val target: Any) : androidx.l
                     R.id.menu_change_orientation -> {
                         activity.orientationChangedManually = true
                         // portrait (1) switches to landscape (0), anything else to portrait
-                        activity.requestedOrientation = if (activity.resources.configuration.orientation != 1) 1 else 0
+                        activity.requestedOrientation = if (activity.resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     }
                     // mUri must be set when this menu is used, or the !! throws.
                     R.id.menu_open_with -> ActivityHelpers.openPath(activity, activity.mUri!!.toString(), true)
