@@ -22,9 +22,9 @@ class ListenerAdapter(private val tag: Int, private val target: Any) : androidx.
         return target as FileDataSource
     }
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         val dialog = target as FingerprintDialog
-        val taskResult: Prompt.TaskResult? = o as Prompt.TaskResult?
+        val taskResult: Prompt.TaskResult? = value as Prompt.TaskResult?
         taskResult?.let {
             dialog.apply {
                 handleResult(it)
@@ -39,21 +39,21 @@ class ListenerAdapter(private val tag: Int, private val target: Any) : androidx.
         }
     }
 
-    override fun transfer(d: Double): Double {
+    override fun transfer(value: Double): Double {
         // This applies the OETF of the color space, mapping linear values to encoded ones.
-        return (target as ColorSpace.Rgb).oetf.applyAsDouble(d)
+        return (target as ColorSpace.Rgb).oetf.applyAsDouble(value)
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(listener: Any?) {
         when (tag) {
             // Tag 2 passes playWhenReady and playbackState. Any other tag only calls onPlayerEvent
             // on the listener.
             2 -> {
                 val playbackInfo = target as PlaybackInfo
-                val listener = o as androidx.media3.common.Player.Listener
+                listener as androidx.media3.common.Player.Listener
                 listener.onPlayerStateChanged(playbackInfo.playWhenReady, playbackInfo.playbackState)
             }
-            else -> (o as PlayerEventListener).onPlayerEvent()
+            else -> (listener as PlayerEventListener).onPlayerEvent()
         }
     }
 

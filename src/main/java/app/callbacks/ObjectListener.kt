@@ -14,9 +14,9 @@ import listeners.ListenerSet
 import player.PlaybackInfo
 
 class ObjectListener(private val target: Any) : androidx.lifecycle.Observer<Any?>, TransferFunction, ListenerSet.Event, Toolbar.OnMenuItemClickListener {
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         val dialog = target as FingerprintDialog
-        val eventFingerprintResult: FingerprintResult? = o as FingerprintResult?
+        val eventFingerprintResult: FingerprintResult? = value as FingerprintResult?
         dialog.apply {
             eventFingerprintResult?.let {
                 var delay = 0
@@ -34,7 +34,7 @@ class ObjectListener(private val target: Any) : androidx.lifecycle.Observer<Any?
                 val context: Context? = dialog.context
                 val sdk = Build.VERSION.SDK_INT
                 // below API 29, codes 7 and 9 switch to the device credential screen when it is allowed
-                val useCredential = sdk < 29 && (reason == 7 || reason == 9) && context != null && run {
+                val useCredential = sdk < Build.VERSION_CODES.Q && (reason == 7 || reason == 9) && context != null && run {
                     // With no keyguard manager, an insecure device or no credential allowed, the
                     // error takes the message path below.
                     val keyguardManager: KeyguardManager? = KeyguardHelper.getKeyguardManager(context)
@@ -75,7 +75,7 @@ class ObjectListener(private val target: Any) : androidx.lifecycle.Observer<Any?
                                     // On API 28 with a model from the array, delay stays 0 and the
                                     // task is posted to run immediately. Everywhere else it waits
                                     // 2000 ms.
-                                    if (sdk != 28 || !DeviceUtils.modelMatchesPrefix(dialogContext, R.array.hide_fingerprint_instantly_prefixes, model)) {
+                                    if (sdk != Build.VERSION_CODES.P || !DeviceUtils.modelMatchesPrefix(dialogContext, R.array.hide_fingerprint_instantly_prefixes, model)) {
                                         delay = 2000
                                     }
                                 } else {
@@ -101,15 +101,15 @@ class ObjectListener(private val target: Any) : androidx.lifecycle.Observer<Any?
         }
     }
 
-    override fun transfer(d: Double): Double {
+    override fun transfer(value: Double): Double {
         // This applies the EOTF, the inverse of ListenerAdapter's mapping: encoded values become
         // linear.
-        return (target as ColorSpace.Rgb).eotf.applyAsDouble(d)
+        return (target as ColorSpace.Rgb).eotf.applyAsDouble(value)
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(listener: Any?) {
         val playbackInfo = target as PlaybackInfo
-        val listener = o as androidx.media3.common.Player.Listener
+        listener as androidx.media3.common.Player.Listener
         // Only playbackState is passed here. ListenerAdapter tag 2 also passes playWhenReady.
         listener.J(playbackInfo.playbackState)
     }
