@@ -17,6 +17,7 @@ import com.simplemobiletools.commons.extensions.isApng
 import controls.ControllerOwner
 import controls.Worker
 import fragments.MediaFragment
+import helpers.TYPE_SVGS
 import loaders.PathLoader
 import locales.FrameworkLocaleList
 import locales.LocaleListWrapper
@@ -35,7 +36,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
         val context = target as Context
         // Locale syncing with the framework runs only on API 33 and above; on older versions this
         // branch only sets the flag below.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           val appLocalesMetadataHolderServiceName =
             ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService")
           val enabled = context.packageManager.getComponentEnabledSetting(appLocalesMetadataHolderServiceName)
@@ -57,7 +58,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 if (delegateContext != null) {
                   // "locale" is the framework locale service name; the loop stops at the first
                   // delegate that has a context.
-                  localeManager = delegateContext.getSystemService("locale")
+                  localeManager = delegateContext.getSystemService(Context.LOCALE_SERVICE)
                   break
                 }
               }
@@ -75,7 +76,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             // already set there are kept.
             if (syncedLocales.impl.isEmpty()) {
               val storedLocales = AppLocalesStorageHelper.readLocales(context)
-              context.getSystemService("locale")?.let {
+              context.getSystemService(Context.LOCALE_SERVICE)?.let {
                 AppCompatDelegate.LocaleManagerApi.setApplicationLocales(it, AppCompatDelegate.LocaleListApi.forLanguageTags(storedLocales))
               }
             }
@@ -92,8 +93,8 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
         return
       }
       1 -> {
-        val callback = target as ControllerOwner
-        val controller = callback.controller
+        val owner = target as ControllerOwner
+        val controller = owner.controller
         if (controller.worker == null) {
           controller.worker = Worker()
         }
@@ -131,22 +132,21 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
           fragment.mMedium.isAnimated() -> {
             fragment.loadAnimated()
           }
-          fragment.mMedium.type == 16 -> {
+          fragment.mMedium.type == TYPE_SVGS -> {
             // Media of type 16 is drawn through a PictureDrawable request
             if (fragment.context != null) {
               val builder = com.bumptech.glide.Glide.e(fragment.requireContext())
-              val iBuilder =
+              val request =
                 com.bumptech.glide.RequestBuilder<PictureDrawable>(builder.a, builder, PictureDrawable::class.java, builder.b)
                   .H(SvgLoadHandler())
                   .J(fragment.mMedium.path)
-              iBuilder.F(fragment.binding.imageView)
+              request.F(fragment.binding.imageView)
             }
           }
           fragment.mMedium.name.isApng() -> {
             // Same context check as above, so a detached fragment loads nothing.
             if (fragment.context != null) {
-                val actions = AnimatedPngDrawable(PathLoader(fragment.mMedium.path))
-                fragment.binding.imageView.setImageDrawable(actions)
+                fragment.binding.imageView.setImageDrawable(AnimatedPngDrawable(PathLoader(fragment.mMedium.path)))
             }
           }
           else -> {
