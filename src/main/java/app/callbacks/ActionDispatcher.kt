@@ -1,6 +1,8 @@
 package app.callbacks
 
 import analytics.AnalyticsCallback
+import android.app.WallpaperManager
+import android.content.pm.ActivityInfo
 import android.content.pm.ShortcutManager
 import android.util.Log
 import android.view.Display
@@ -146,9 +148,9 @@ class ActionDispatcher(
                             RadioGroupDialog(
                                 activity = activity,
                                 items = arrayListOf(
-                                    RadioItem(1, activity.getString(R.string.home_screen)),
-                                    RadioItem(2, activity.getString(R.string.lock_screen)),
-                                    RadioItem(3, activity.getString(R.string.home_and_lock_screen))
+                                    RadioItem(WallpaperManager.FLAG_SYSTEM, activity.getString(R.string.home_screen)),
+                                    RadioItem(WallpaperManager.FLAG_LOCK, activity.getString(R.string.lock_screen)),
+                                    RadioItem(WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK, activity.getString(R.string.home_and_lock_screen))
                                 ),
                                 callback = SaveWallpaperListener(activity)
                             )
@@ -268,7 +270,7 @@ class ActionDispatcher(
                                 // Both caches are skipped, so the bitmap is decoded again at the
                                 // computed size.
                                 val options = RequestOptions().skipMemoryCache(true)
-                                    .diskCacheStrategy(DiskCacheStrategy.NONE) as RequestOptions
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 com.bumptech.glide.Glide.b(activity).c(activity).c().J(path).B(options)
                                     .H(PrintTask(activity, printHelper, path)).L(width, height)
                             }
@@ -284,19 +286,19 @@ class ActionDispatcher(
                     R.id.menu_force_landscape -> {
                         // 0 requests landscape. The lock flag and the menu refresh keep the menu
                         // items matching the orientation.
-                        activity.setRequestedOrientation(0)
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                         activity.isOrientationLocked = true
                         activity.refreshMenuItems()
                     }
                     R.id.menu_force_portrait -> {
                         // 1 requests portrait.
-                        activity.setRequestedOrientation(1)
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         activity.isOrientationLocked = true
                         activity.refreshMenuItems()
                     }
                     R.id.menu_default_orientation -> {
                         // -1 returns the orientation to unspecified and clears the lock.
-                        activity.setRequestedOrientation(-1)
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         activity.isOrientationLocked = false
                         activity.refreshMenuItems()
                     }
