@@ -44,11 +44,11 @@ open class ComposeUtils : ObjectConstructor<Any>, ResourceEncoder<GifDrawable> {
 		)
 
 		@JvmStatic
-		fun addSuppressedSafe(e1: Throwable, e2: Throwable) {
+		fun addSuppressedSafe(exception: Throwable, suppressed: Throwable) {
 			// Throwable.addSuppressed throws IllegalArgumentException when an exception suppresses
 			// itself, so the same instance is skipped.
-			if (e1 !== e2) {
-				e1.addSuppressed(e2)
+			if (exception !== suppressed) {
+				exception.addSuppressed(suppressed)
 			}
 		}
 
@@ -189,8 +189,8 @@ open class ComposeUtils : ObjectConstructor<Any>, ResourceEncoder<GifDrawable> {
 		}
 
 		@JvmStatic
-		fun centerOffset(l: Long): Long {
-			return OffsetKt.b(Size.d(l) / 2.0f, Size.b(l) / 2.0f)
+		fun centerOffset(size: Long): Long {
+			return OffsetKt.b(Size.d(size) / 2.0f, Size.b(size) / 2.0f)
 		}
 
 		@JvmStatic
@@ -300,12 +300,11 @@ open class ComposeUtils : ObjectConstructor<Any>, ResourceEncoder<GifDrawable> {
 
 	override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
 		val drawable = data.get()
-		val success: Boolean
 		try {
 			// The decoder's source bytes are written as they are, matching EncodeStrategy.SOURCE.
 			// The read-only view has its own position, so the decoder's buffer is not moved.
 			ByteBufferUtil.toFile(drawable.state.frameLoader.gifDecoder.data.asReadOnlyBuffer(), file)
-			success = true
+			return true
 		} catch (e: IOException) {
 			// An IOException is logged only if WARN is loggable, and ends in false instead of
 			// being thrown.
@@ -314,7 +313,6 @@ open class ComposeUtils : ObjectConstructor<Any>, ResourceEncoder<GifDrawable> {
 			}
 			return false
 		}
-		return success
 	}
 
 	open fun setViewFlagsBits(bits: Int, view: View) {
@@ -335,7 +333,7 @@ open class ComposeUtils : ObjectConstructor<Any>, ResourceEncoder<GifDrawable> {
 			try {
 				val viewFlagsValue: Int = field.getInt(view)
 				// Replace the visibility bits (0xc) with the given ones
-				viewFlagsField!!.setInt(view, viewFlagsValue and (-1 xor 4) and (-1 xor 8) or bits)
+				field.setInt(view, viewFlagsValue and View.INVISIBLE.inv() and View.GONE.inv() or bits)
 			} catch (e: IllegalAccessException) {}
 		}
 	}
