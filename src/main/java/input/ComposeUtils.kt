@@ -133,21 +133,21 @@ open class ComposeUtils : ObjectConstructor<Any>, ResourceEncoder<GifDrawable> {
 		@JvmStatic
 		fun computeConstraintSize(
 			constraints: Long,
-			extraWidth: Boolean,
-			horizontalAlignment: Int,
-			density: Float
+			softWrap: Boolean,
+			overflow: Int,
+			maxIntrinsicWidth: Float
 		): Long {
-			// The bounded width is only taken over for extra width or mode 2; otherwise the width stays open
-			val minConstrainedWidth =
-				if ((extraWidth || horizontalAlignment == 2) && Constraints.d(constraints)) {
+			// The bounded width is only taken over for soft wrap or overflow 2; otherwise the width stays open
+			val maxWidth =
+				if ((softWrap || overflow == 2) && Constraints.d(constraints)) {
 					Constraints.h(constraints)
 				} else {
 					Int.MAX_VALUE
 				}
 			return ConstraintsKt.b(
-				if (minConstrainedWidth != Constraints.j(constraints)) TextDelegateKt.a(
-					density
-				).coerceIn(Constraints.j(constraints), minConstrainedWidth) else minConstrainedWidth,
+				if (maxWidth != Constraints.j(constraints)) TextDelegateKt.a(
+					maxIntrinsicWidth
+				).coerceIn(Constraints.j(constraints), maxWidth) else maxWidth,
 				Constraints.g(constraints),
 				5
 			)
