@@ -10,7 +10,7 @@ import state.RetainObserver
 
 class PointerInputNode(
   val pointerId: Long,
-  val density: SelectionRegistry,
+  val registry: SelectionRegistry,
   val payload: Long,
 ) : RetainObserver {
 
@@ -21,8 +21,8 @@ class PointerInputNode(
     // The lambda reads params on every call, so observers see a snapshot assigned after
     // construction.
     val layoutCoordinates = { params.coordinates }
-    val dragObserver = SelectionDragObserver(pointerId, density, layoutCoordinates)
-    val pressObserver = SelectionPressObserver(pointerId, density, layoutCoordinates)
+    val dragObserver = SelectionDragObserver(pointerId, registry, layoutCoordinates)
+    val pressObserver = SelectionPressObserver(pointerId, registry, layoutCoordinates)
     val gestureHandler = SelectionGestureHandler(pressObserver, dragObserver, null)
     // The hover icon element is chained after the pointer input element.
     SuspendPointerInputElement(pressObserver, dragObserver, gestureHandler, 4)
@@ -37,8 +37,6 @@ class PointerInputNode(
   override fun onDropped() {}
 
   override fun onReleased() {
-    val coordinatesProvider = { params.coordinates }
-    val layoutResultProvider = { params.layoutResult }
-    density.detach()
+    registry.detach()
   }
 }
