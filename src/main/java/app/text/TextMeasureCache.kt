@@ -20,18 +20,18 @@ class TextMeasureCache(
     val resolvedStyle: TextStyling = StyleResolver.resolve(style, layoutDirection)
 
     /** Height added by each line after the first. */
-    var firstLineWidth: Float = Float.NaN
+    var cachedLineHeight: Float = Float.NaN
 
     /** Height of a single line. */
-    var lastLineWidth: Float = Float.NaN
+    var cachedOneLineHeight: Float = Float.NaN
 
     /**
-     * lineCount is the minimum number of lines; l is packed constraints whose width bounds pass
-     * through unchanged.
+     * minLines is the minimum number of lines; constraints are packed constraints whose width bounds
+     * pass through unchanged.
      */
-    fun getOffsetForLine(lineCount: Int, l: Long): Long {
-        var oneLineHeight = lastLineWidth
-        var perLineHeight = firstLineWidth
+    fun coerceMinLines(minLines: Int, constraints: Long): Long {
+        var oneLineHeight = cachedOneLineHeight
+        var perLineHeight = cachedLineHeight
         // NaN marks the heights as not yet measured; both are measured together once and reused by
         // later calls.
         if (oneLineHeight.isNaN() || perLineHeight.isNaN()) {
@@ -56,28 +56,28 @@ class TextMeasureCache(
                 2,
                 96
             ).height() - oneLineHeight
-            lastLineWidth = oneLineHeight
-            firstLineWidth = perLineHeight
+            cachedOneLineHeight = oneLineHeight
+            cachedLineHeight = perLineHeight
         }
         var minHeight = 0
         // With exactly one line the incoming minimum height is kept as is.
-        if (lineCount != 1) {
-            val rounded = (perLineHeight * (lineCount - 1) + oneLineHeight).roundToInt()
+        if (minLines != 1) {
+            val rounded = (perLineHeight * (minLines - 1) + oneLineHeight).roundToInt()
             if (rounded >= 0) {
                 minHeight = rounded
             }
-            val maxHeight = ConstraintsBits.maxHeight(l)
+            val maxHeight = ConstraintsBits.maxHeight(constraints)
             if (minHeight > maxHeight) {
                 minHeight = maxHeight
             }
         } else {
-            minHeight = ConstraintsBits.minHeight(l)
+            minHeight = ConstraintsBits.minHeight(constraints)
         }
         return ConstraintsFactory.create(
-            ConstraintsBits.minWidth(l),
-            ConstraintsBits.maxWidth(l),
+            ConstraintsBits.minWidth(constraints),
+            ConstraintsBits.maxWidth(constraints),
             minHeight,
-            ConstraintsBits.maxHeight(l)
+            ConstraintsBits.maxHeight(constraints)
         )
     }
 

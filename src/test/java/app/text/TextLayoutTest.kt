@@ -57,8 +57,8 @@ class TextLayoutTest {
         assertSame(m, TextMeasureCache.obtain(null, Ltr, style, density, fonts))
         assertNotSame(m, TextMeasureCache.obtain(m, Ltr, style, ScreenDensity(3f), fonts))
         val three = builder("H\nH\nH").getHeightForWidth(1000, Ltr)
-        assertEquals(three, ConstraintsBits.minHeight(m.getOffsetForLine(3, ConstraintsFactory.create(0, 100, 5, 1000))))
-        assertEquals(50, ConstraintsBits.minHeight(m.getOffsetForLine(3, ConstraintsFactory.create(0, 100, 5, 50))))
-        assertEquals(5, ConstraintsBits.minHeight(m.getOffsetForLine(1, ConstraintsFactory.create(0, 100, 5, 50))))
+        assertEquals(three, ConstraintsBits.minHeight(m.coerceMinLines(3, ConstraintsFactory.create(0, 100, 5, 1000))))
+        assertEquals(50, ConstraintsBits.minHeight(m.coerceMinLines(3, ConstraintsFactory.create(0, 100, 5, 50))))
+        assertEquals(5, ConstraintsBits.minHeight(m.coerceMinLines(1, ConstraintsFactory.create(0, 100, 5, 50))))
     }
 }
