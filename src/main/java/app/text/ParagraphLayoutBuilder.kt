@@ -60,7 +60,7 @@ class ParagraphLayoutBuilder(
       layoutDirection: WritingDirection
   ): ParagraphStack {
     val intrinsics = getLayoutInput(layoutDirection)
-    val minWidth = ConstraintRules.fitConstraints(constraints, softWrap, overflowType, intrinsics.maxIntrinsicWidth())
+    val finalConstraints = ConstraintRules.fitConstraints(constraints, softWrap, overflowType, intrinsics.maxIntrinsicWidth())
 
     // Without soft wrap, overflow type 2 keeps the text on one line; otherwise at least one line
     val firstBlockLineLimit =
@@ -70,7 +70,7 @@ class ParagraphLayoutBuilder(
 
     return ParagraphStack(
         intrinsics,
-        minWidth,
+        finalConstraints,
         firstBlockLineLimit,
         overflowType == 2
     )

@@ -63,9 +63,9 @@ class TextLayoutBuilder(
         return height
     }
 
-    fun layoutParagraph(l1: Long, layoutDirection: WritingDirection): SingleParagraph {
+    fun layoutParagraph(constraints: Long, layoutDirection: WritingDirection): SingleParagraph {
         val intrinsics = getCachedIntrinsics(layoutDirection)
-        val minWidth = ConstraintRules.fitConstraints(l1, softWrap, overflowType, intrinsics.maxIntrinsicWidth())
+        val finalConstraints = ConstraintRules.fitConstraints(constraints, softWrap, overflowType, intrinsics.maxIntrinsicWidth())
 
         // Without soft wrap, overflow type 2 keeps the text on one line; otherwise at least one line
         val firstBlockLineLimit =
@@ -78,7 +78,7 @@ class TextLayoutBuilder(
             intrinsics as NativeParagraphMetrics,
             firstBlockLineLimit,
             overflowType == 2,
-            minWidth
+            finalConstraints
         )
     }
 
