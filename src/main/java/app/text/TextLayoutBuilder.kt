@@ -35,16 +35,16 @@ class TextLayoutBuilder(
 
     var layoutDirection: WritingDirection? = null
 
-    var cachedMeasuredSize: Int = -1
-    var cachedLineCount: Int = -1
+    var cachedWidth: Int = -1
+    var cachedHeight: Int = -1
 
     var size: Long = DensityKey.UNSPECIFIED
 
     var cachedSize: Long = SizePacking.pack(0, 0)
 
     fun getHeightForWidth(width: Int, layoutDirection: WritingDirection): Int {
-        val maxWidth = cachedMeasuredSize
-        val maxHeight = cachedLineCount
+        val maxWidth = cachedWidth
+        val maxHeight = cachedHeight
         // -1 means nothing is cached; only the last width and its height are kept.
         if (width == maxWidth && maxWidth != -1) return maxHeight
 
@@ -58,8 +58,8 @@ class TextLayoutBuilder(
 
         // Rounded up to whole pixels.
         val height = PixelRounding.ceilToPx(layoutParagraph(constraints, layoutDirection).height())
-        cachedMeasuredSize = width
-        cachedLineCount = height
+        cachedWidth = width
+        cachedHeight = height
         return height
     }
 
@@ -89,8 +89,8 @@ class TextLayoutBuilder(
         paragraph = null
         cachedIntrinsics = null
         layoutDirection = null
-        cachedMeasuredSize = -1
-        cachedLineCount = -1
+        cachedWidth = -1
+        cachedHeight = -1
 
         cachedOffset = ConstraintsBits.Builders.fixed(0, 0)
         cachedSize = SizePacking.pack(0, 0)
