@@ -37,13 +37,13 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runn
         return
       }
       1 -> {
-        val installer = target as ProfileInstallerInitializer
+        target as ProfileInstallerInitializer
         val context = argument as Context
-        val handler = if (Build.VERSION.SDK_INT >= 28) ProfileInstallerInitializer.Handler28Impl.a(Looper.getMainLooper()) else Handler(Looper.getMainLooper())
+        val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) ProfileInstallerInitializer.Handler28Impl.a(Looper.getMainLooper()) else Handler(Looper.getMainLooper())
         val random = Random();
         // max(1000, 1) is always 1000, so the delay is 5000 to 5999 ms.
-        val maxDelay = 5000L + random.nextInt(max(1000, 1));
-        handler.postDelayed(ProfileInstallerRunnable(2, context), maxDelay);
+        val delay = 5000L + random.nextInt(max(1000, 1));
+        handler.postDelayed(ProfileInstallerRunnable(2, context), delay);
         return
       }
       2 -> {
