@@ -2,5 +2,5 @@
 package controls;
 
 public interface ControllerOwner {
-    app.callbacks.BiometricState getController();
+    androidx.biometric.BiometricState getController();
 }

@@ -7,6 +7,7 @@ import android.widget.*
 import androidx.activity.*
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.AppLocalesStorageHelper
+import androidx.biometric.*
 import androidx.core.provider.FontsContractCompat.FontInfo
 import androidx.emoji2.text.*
 import androidx.room.*

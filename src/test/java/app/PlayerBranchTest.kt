@@ -148,7 +148,7 @@ class PlayerBranchTest {
         val executor = java.util.concurrent.Executors.newSingleThreadExecutor()
         DefaultAudioSink.h0 = executor
         DefaultAudioSink.i0 = 2
-        val session = app.util.ReleasableSession()
+        val session = androidx.media3.common.util.ReleasableSession()
         fun track() = AudioTrack.Builder().setAudioFormat(AudioFormat.Builder().setSampleRate(44100).setEncoding(AudioFormat.ENCODING_PCM_16BIT).setChannelMask(AudioFormat.CHANNEL_OUT_MONO).build()).setBufferSizeInBytes(4096).build()
         DispatchTask(2, track(), session).run()
         assertTrue(session.isOpen && !executor.isShutdown)

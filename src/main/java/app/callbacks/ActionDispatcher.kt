@@ -8,6 +8,8 @@ import android.util.Log
 import android.view.Display
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
+import androidx.biometric.BiometricFragmentHost
+import androidx.biometric.BiometricState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.media3.common.FlagSet

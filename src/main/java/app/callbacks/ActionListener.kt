@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
+import androidx.biometric.FingerprintDialog
 import com.canhub.cropper.CropImageView
 import com.shuangxiang.gallery.R
 import com.shuangxiang.gallery.activities.EditActivity

@@ -1,5 +1,9 @@
 package app.callbacks
 
+import androidx.biometric.FingerprintDialog
+import androidx.biometric.Prompt
+import androidx.biometric.TaskResultList
+
 /**
  * Tag 0 appends second to the dialog's result list and creates the list on first use. Any other
  * tag runs first, then calls host.a().

@@ -3,6 +3,9 @@ package app.callbacks
 import android.graphics.ColorSpace
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
+import androidx.biometric.FingerprintDialog
+import androidx.biometric.Prompt
+import androidx.biometric.PromptState
 import color.TransferFunction
 import com.shuangxiang.gallery.R
 import com.shuangxiang.gallery.activities.SearchActivity

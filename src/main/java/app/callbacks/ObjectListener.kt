@@ -7,6 +7,12 @@ import android.graphics.ColorSpace
 import android.os.Build
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
+import androidx.biometric.AuthenticatorHelper
+import androidx.biometric.DelayedErrorTask
+import androidx.biometric.DeviceUtils
+import androidx.biometric.FingerprintDialog
+import androidx.biometric.FingerprintResult
+import androidx.biometric.KeyguardHelper
 import color.TransferFunction
 import com.shuangxiang.gallery.R
 import com.shuangxiang.gallery.activities.IncludedFoldersActivity

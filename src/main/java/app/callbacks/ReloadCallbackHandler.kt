@@ -1,5 +1,7 @@
 package app.callbacks
 
+import androidx.biometric.BiometricFragmentHost
+import androidx.biometric.BiometricState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout

@@ -3,6 +3,7 @@ package app.callbacks
 import adapters.SelectableActivity
 import android.content.Context
 import android.graphics.Typeface
+import androidx.biometric.FingerprintDialog
 import emojimetadata.MetadataReader
 import java.nio.MappedByteBuffer
 import tracing.Tracer

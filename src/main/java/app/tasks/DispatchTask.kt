@@ -12,8 +12,8 @@ import com.simplemobiletools.commons.extensions.toastLong
 import androidx.media3.exoplayer.InternalPlayer
 import androidx.media3.exoplayer.PlayerMessage
 import app.selection.SelectableActivity
-import app.util.Logger
-import app.util.ReleasableSession
+import androidx.media3.common.util.Logger
+import androidx.media3.common.util.ReleasableSession
 
 /**
  * Runnable that runs one of several unrelated actions chosen by kind. payload and target are cast

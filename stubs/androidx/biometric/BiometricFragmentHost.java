@@ -1,5 +1,5 @@
 // Stand-in for androidx.biometric BiometricFragment (also named FingerprintDialog): the prompt's device side, keeping what it is told.
-package app.callbacks;
+package androidx.biometric;
 
 import android.content.Context;
 import android.os.Handler;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.biometric's delayed runnable that sends an error and dismisses the prompt.
-package app.callbacks;
+package androidx.biometric;
 
 public class DelayedErrorTask implements Runnable {
     private final BiometricFragmentHost dialog;

@@ -1,4 +1,4 @@
 // Stand-in for androidx.biometric BiometricViewModel, under its second name.
-package app.callbacks
+package androidx.biometric
 
 typealias PromptState = BiometricState

@@ -1,5 +1,5 @@
 // Stand-in for androidx.biometric BiometricPrompt and its AuthenticationResult (TaskResult).
-package app.callbacks;
+package androidx.biometric;
 
 public final class Prompt {
     private Prompt() {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.biometric KeyguardUtils.
-package app.callbacks;
+package androidx.biometric;
 
 import android.app.KeyguardManager;
 import android.content.Context;

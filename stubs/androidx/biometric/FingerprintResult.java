@@ -1,5 +1,5 @@
 // Stand-in for androidx.biometric BiometricErrorData.
-package app.callbacks;
+package androidx.biometric;
 
 public class FingerprintResult {
     public final int errorCode;

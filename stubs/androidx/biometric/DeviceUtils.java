@@ -1,5 +1,5 @@
 // Stand-in for androidx.biometric DeviceUtils' model-prefix check.
-package app.callbacks;
+package androidx.biometric;
 
 import android.content.Context;
 

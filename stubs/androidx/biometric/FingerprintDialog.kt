@@ -1,4 +1,4 @@
 // Stand-in for androidx.biometric BiometricFragment, under its second name.
-package app.callbacks
+package androidx.biometric
 
 typealias FingerprintDialog = BiometricFragmentHost

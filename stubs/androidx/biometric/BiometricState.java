@@ -1,5 +1,5 @@
 // Stand-in for androidx.biometric BiometricViewModel (also named PromptState): the prompt's state and its LiveData.
-package app.callbacks;
+package androidx.biometric;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,5 +1,5 @@
 // Stand-in for media3 util ConditionVariable (release = open), which an AudioTrack release signals.
-package app.util;
+package androidx.media3.common.util;
 
 public class ReleasableSession {
     private boolean open;

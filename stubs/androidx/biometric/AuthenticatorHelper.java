@@ -1,5 +1,5 @@
 // Stand-in for androidx.biometric AuthenticatorUtils (DEVICE_CREDENTIAL = 1 << 15).
-package app.callbacks;
+package androidx.biometric;
 
 public final class AuthenticatorHelper {
     private AuthenticatorHelper() {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.biometric's queue of authentication results awaiting delivery.
-package app.callbacks;
+package androidx.biometric;
 
 import java.util.ArrayList;
 

@@ -1,5 +1,5 @@
 // Stand-in for media3 util Log (error = Log.e).
-package app.util;
+package androidx.media3.common.util;
 
 public final class Logger {
     private Logger() {
