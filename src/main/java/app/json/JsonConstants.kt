@@ -8,30 +8,30 @@ val poolSize: Int = runCatching {
     parsePoolSize(property)
 }.getOrNull() ?: 2097152
 
-private fun parsePoolSize(int: String): Int? {
+private fun parsePoolSize(text: String): Int? {
     return when {
-        int.isEmpty() -> null
+        text.isEmpty() -> null
 
         // A leading character below '0' can only be a sign, which needs digits after it
-        int[0] < '0' && int.length == 1 -> null
+        text[0] < '0' && text.length == 1 -> null
 
-        int[0] == '-' -> parsePoolSize(int, start = 1, limit = Int.MIN_VALUE, negative = true)
-        int[0] == '+' -> parsePoolSize(int, start = 1, limit = -Int.MAX_VALUE, negative = false)
-        int[0] < '0' -> null
-        else -> parsePoolSize(int, start = 0, limit = -Int.MAX_VALUE, negative = false)
+        text[0] == '-' -> parsePoolSize(text, start = 1, limit = Int.MIN_VALUE, negative = true)
+        text[0] == '+' -> parsePoolSize(text, start = 1, limit = -Int.MAX_VALUE, negative = false)
+        text[0] < '0' -> null
+        else -> parsePoolSize(text, start = 0, limit = -Int.MAX_VALUE, negative = false)
     }
 }
 
 // Accumulates the value negatively so that Int.MIN_VALUE fits; returns null on a bad digit or overflow
-private fun parsePoolSize(int: String, start: Int, limit: Int, negative: Boolean): Int? {
+private fun parsePoolSize(text: String, start: Int, limit: Int, negative: Boolean): Int? {
     val radix = 10
     val limitForMaxRadix = -59652323
     var limitBeforeMul = limitForMaxRadix
     var result = 0
     var i = start
 
-    while (i < int.length) {
-        val digit = Character.digit(int[i].code, radix)
+    while (i < text.length) {
+        val digit = Character.digit(text[i].code, radix)
         if (digit < 0) return null
 
         // Before multiplying, this checks whether result * 10 could pass limit. The tighter bound

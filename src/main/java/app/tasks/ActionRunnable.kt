@@ -26,13 +26,13 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runn
     when (kind) {
       0 -> {
         val lifoExecutor = target as AppLocalesStorageHelper.QueuedExecutor
-        val r = argument as Runnable
-        // runNext sits in finally so the queue advances even when r throws; the exception still
+        val task = argument as Runnable
+        // runNext sits in finally so the queue advances even when task throws; the exception still
         // propagates.
         try {
-          r.run();
+          task.run()
         } finally {
-          lifoExecutor.runNext();
+          lifoExecutor.runNext()
         }
         return
       }
@@ -40,10 +40,9 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runn
         target as ProfileInstallerInitializer
         val context = argument as Context
         val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) ProfileInstallerInitializer.Handler28Impl.a(Looper.getMainLooper()) else Handler(Looper.getMainLooper())
-        val random = Random();
         // max(1000, 1) is always 1000, so the delay is 5000 to 5999 ms.
-        val delay = 5000L + random.nextInt(max(1000, 1));
-        handler.postDelayed(ProfileInstallerRunnable(2, context), delay);
+        val delay = 5000L + Random().nextInt(max(1000, 1))
+        handler.postDelayed(ProfileInstallerRunnable(2, context), delay)
         return
       }
       2 -> {
@@ -79,10 +78,10 @@ class ActionRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runn
         return
       }
       else -> {
-        val dispatcher = target as ItemsCallback
+        val callback = target as ItemsCallback
         val newItems = argument as ArrayList<*>
         // Existing and new items are merged, and onItems receives the merged list.
-        dispatcher.onItems(ItemLists.merge(dispatcher.items, newItems))
+        callback.onItems(ItemLists.merge(callback.items, newItems))
         return
       }
     }
