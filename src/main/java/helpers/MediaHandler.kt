@@ -13,7 +13,7 @@ import models.Medium
 
 /** Loads a folder's media off the main thread and hands each loaded list to its owner on the main thread. */
 class MediaHandler(private val context: Context, private val callback: (ArrayList<Medium>) -> Unit) {
-    fun takeScreenshot(media: ArrayList<Medium>) = callback(ArrayList(media))
+    fun deliverMedia(media: ArrayList<Medium>) = callback(ArrayList(media))
 
     /**
      * Shows the cached media, drops rows whose files are gone, then caches and shows what is on storage now.
@@ -24,10 +24,10 @@ class MediaHandler(private val context: Context, private val callback: (ArrayLis
         val media = Ref.ObjectRef<ArrayList<Medium>>()
         val bin = path == RECYCLE_BIN
         media.element = context.getMediaDao().run { if (bin) getMediaUnderPath(context.getRecycleBinPath()) else getMediaFromPath(path) }
-        mainHandler.post(MediaRunnable(2, this as Object, media.element as Object))
+        mainHandler.post(MediaRunnable(2, this, media.element))
         MediaDeleteRunnable(media, ArrayList<Medium>(), context, "", 1).run()
         media.element = MediaFetcher(context).run { if (bin) getRecycleBinMedia() else getMediaByDirectory(path) }
         context.getMediaDao().insertAll(media.element)
-        mainHandler.post(MediaRunnable(2, this as Object, media.element as Object))
+        mainHandler.post(MediaRunnable(2, this, media.element))
     }
 }

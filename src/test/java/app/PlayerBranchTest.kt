@@ -61,9 +61,6 @@ class PlayerBranchTest {
         override fun a(v: VideoSize) { calls += v }
     }
 
-    @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
-    private fun o(x: Any) = x as Object
-
     @Test
     fun eventsReachTheirListeners() {
         val info = PlaybackInfo(null, null, 0, 0).apply { playWhenReady = true; playbackState = 3; status = 1; active = true }
@@ -103,16 +100,16 @@ class PlayerBranchTest {
         val forwarder = MediaSourceList.ForwardingEventListener(MediaSourceList(collector))
         val id = PeriodId("p", -1)
         MediaDeleteRunnable(forwarder, android.util.Pair(2, id), LoadEventInfo(), MediaLoadData(), 0).run()
-        MediaRunnable(0, o(forwarder), o(android.util.Pair(3, id))).run()
+        MediaRunnable(0, forwarder, android.util.Pair(3, id)).run()
         UpdateRunnable(1, forwarder, android.util.Pair(4, id)).run()
-        ViewerRunnable(0, o(forwarder), o(android.util.Pair(5, id))).run()
+        ViewerRunnable(0, forwarder, android.util.Pair(5, id)).run()
         val video = VideoRendererEventListener.EventDispatcher(object : VideoRendererEventListener {
             override fun a(v: VideoSize) { calls += v }
             override fun c(d: String) { calls += d }
         })
         val size = VideoSize()
-        MediaRunnable(1, o(video), o(size)).run()
-        ViewerRunnable(1, o(video), o("video")).run()
+        MediaRunnable(1, video, size).run()
+        ViewerRunnable(1, video, "video").run()
         UpdateRunnable(2, AudioRendererEventListener.EventDispatcher { calls += it }, "audio").run()
         val drm = DrmSessionEventListener.EventDispatcher(6, id)
         UpdateRunnable(3, drm, DrmSessionEventListener { w, _ -> calls += "C$w" }).run()

@@ -12,19 +12,19 @@ import models.Medium
 /**
  * Kinds other than 0 or 1 expect a MediaHandler and an ArrayList<Medium>.
  */
-class MediaRunnable(val kind: Int, val p1: Object, val p2: Object) : Runnable {
+class MediaRunnable(val kind: Int, val target: Any, val argument: Any) : Runnable {
   @Suppress("UNCHECKED_CAST")
   override fun run() {
     when (kind) {
       0 -> {
-        val pair = p2 as Pair<*, *>
-        (p1 as MediaSourceList.ForwardingEventListener).`this$0`.h.L(pair.first as Int?, pair.second as MediaSource.MediaPeriodId)
+        val pair = argument as Pair<*, *>
+        (target as MediaSourceList.ForwardingEventListener).`this$0`.h.L(pair.first as Int?, pair.second as MediaSource.MediaPeriodId)
       }
       1 -> {
-        (p1 as VideoRendererEventListener.EventDispatcher).b.a(p2 as VideoSize)
+        (target as VideoRendererEventListener.EventDispatcher).b.a(argument as VideoSize)
       }
       else -> {
-        (p1 as MediaHandler).takeScreenshot(p2 as ArrayList<Medium>)
+        (target as MediaHandler).deliverMedia(argument as ArrayList<Medium>)
       }
     }
   }
