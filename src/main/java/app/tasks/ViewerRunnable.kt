@@ -9,21 +9,21 @@ import java.util.ArrayList
 import models.Medium
 
 /**
- * Kinds above 1 pass p2 to updateFolder as the media list, with false as its flag.
+ * Kinds above 1 pass argument to updateFolder as the media list, with false as its flag.
  */
-class ViewerRunnable(val kind: Int, val p1: Any, val p2: Any) : Runnable {
+class ViewerRunnable(val kind: Int, val target: Any, val argument: Any) : Runnable {
   @Suppress("UNCHECKED_CAST")
   override fun run() {
     when (kind) {
       0 -> {
-        val pair = p2 as Pair<*, *>
-        (p1 as MediaSourceList.ForwardingEventListener).`this$0`.h.C(pair.first as Int?, pair.second as MediaSource.MediaPeriodId)
+        val pair = argument as Pair<*, *>
+        (target as MediaSourceList.ForwardingEventListener).`this$0`.h.C(pair.first as Int?, pair.second as MediaSource.MediaPeriodId)
       }
       1 -> {
-        (p1 as VideoRendererEventListener.EventDispatcher).b.c(p2 as String)
+        (target as VideoRendererEventListener.EventDispatcher).b.c(argument as String)
       }
       else -> {
-        (p1 as ViewPagerActivity).updateFolder(p2 as ArrayList<Medium>, false)
+        (target as ViewPagerActivity).updateFolder(argument as ArrayList<Medium>, false)
       }
     }
   }
