@@ -90,7 +90,7 @@ class LibraryBranchTest {
             else assertEquals(listOf(null, 5), listOf(failure, repo!!.metadataList.buffer.remaining()))
             assertNull(loader.h)
         }
-        val glide = com.bumptech.glide.Glide.a(context).apply { c.put("k", 1); b.items.add(1) }
+        val glide = com.bumptech.glide.Glide.get(context).apply { c.put("k", 1); b.items.add(1) }
         TaskRunnable(9, glide).run()
         assertTrue(glide.c.size == 0L && glide.b.items.isEmpty())
     }

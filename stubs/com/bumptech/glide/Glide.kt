@@ -30,12 +30,12 @@ class Glide private constructor(context: Context) {
         private var glide: Glide? = null
 
         @JvmStatic
-        fun a(context: Context): Glide = glide ?: synchronized(this) {
+        fun get(context: Context): Glide = glide ?: synchronized(this) {
             glide ?: Glide(context.applicationContext ?: context).also { glide = it }
         }
 
         @JvmStatic
-        fun b(context: Context): RequestManagerRetriever = a(context).retriever
+        fun b(context: Context): RequestManagerRetriever = get(context).retriever
 
         @JvmStatic
         fun e(context: Context): RequestManager = b(context).c(context)

@@ -4,5 +4,5 @@ package com.bumptech.glide
 import android.content.Context
 
 class RequestManagerRetriever {
-    fun c(context: Context): RequestManager = RequestManager(Glide.a(context), context)
+    fun c(context: Context): RequestManager = RequestManager(Glide.get(context), context)
 }
