@@ -104,8 +104,8 @@ class PlayerBranchTest {
         UpdateRunnable(1, forwarder, android.util.Pair(4, id)).run()
         ViewerRunnable(0, forwarder, android.util.Pair(5, id)).run()
         val video = VideoRendererEventListener.EventDispatcher(object : VideoRendererEventListener {
-            override fun a(v: VideoSize) { calls += v }
-            override fun c(d: String) { calls += d }
+            override fun onVideoSizeChanged(v: VideoSize) { calls += v }
+            override fun onVideoDecoderReleased(d: String) { calls += d }
         })
         val size = VideoSize()
         MediaRunnable(1, video, size).run()

@@ -21,7 +21,7 @@ class MediaRunnable(val kind: Int, val target: Any, val argument: Any) : Runnabl
         (target as MediaSourceList.ForwardingEventListener).`this$0`.h.L(pair.first as Int?, pair.second as MediaSource.MediaPeriodId)
       }
       1 -> {
-        (target as VideoRendererEventListener.EventDispatcher).b.a(argument as VideoSize)
+        (target as VideoRendererEventListener.EventDispatcher).listener.onVideoSizeChanged(argument as VideoSize)
       }
       else -> {
         (target as MediaHandler).deliverMedia(argument as ArrayList<Medium>)

@@ -20,7 +20,7 @@ class ViewerRunnable(val kind: Int, val target: Any, val argument: Any) : Runnab
         (target as MediaSourceList.ForwardingEventListener).`this$0`.h.C(pair.first as Int?, pair.second as MediaSource.MediaPeriodId)
       }
       1 -> {
-        (target as VideoRendererEventListener.EventDispatcher).b.c(argument as String)
+        (target as VideoRendererEventListener.EventDispatcher).listener.onVideoDecoderReleased(argument as String)
       }
       else -> {
         (target as ViewPagerActivity).updateFolder(argument as ArrayList<Medium>, false)

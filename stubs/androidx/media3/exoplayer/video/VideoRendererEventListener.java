@@ -1,18 +1,18 @@
-// Stand-in for media3 VideoRendererEventListener (a = onVideoSizeChanged, c = onVideoDecoderReleased) and its EventDispatcher.
+// Stand-in for media3 VideoRendererEventListener and its EventDispatcher.
 package androidx.media3.exoplayer.video;
 
 import androidx.media3.common.VideoSize;
 
 public interface VideoRendererEventListener {
-    void a(VideoSize videoSize);
+    void onVideoSizeChanged(VideoSize videoSize);
 
-    void c(String decoderName);
+    void onVideoDecoderReleased(String decoderName);
 
     final class EventDispatcher {
-        public final VideoRendererEventListener b;
+        public final VideoRendererEventListener listener;
 
         public EventDispatcher(VideoRendererEventListener listener) {
-            b = listener;
+            this.listener = listener;
         }
     }
 }
