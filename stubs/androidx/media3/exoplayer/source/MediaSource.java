@@ -1,4 +1,4 @@
-// Stand-in for media3 MediaSource and its MediaPeriodId (period uid a, ad group index b).
+// Stand-in for media3 MediaSource and its MediaPeriodId (period uid a).
 package androidx.media3.exoplayer.source;
 
 import java.util.Objects;
@@ -7,26 +7,26 @@ public interface MediaSource {
 
     final class MediaPeriodId {
         public final Object a;
-        public final int b;
+        public final int adGroupIndex;
 
         public MediaPeriodId(Object periodUid, int adGroupIndex) {
             a = periodUid;
-            b = adGroupIndex;
+            this.adGroupIndex = adGroupIndex;
         }
 
         /** isAd */
         public boolean a() {
-            return b != -1;
+            return adGroupIndex != -1;
         }
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof MediaPeriodId && Objects.equals(a, ((MediaPeriodId) o).a) && b == ((MediaPeriodId) o).b;
+            return o instanceof MediaPeriodId && Objects.equals(a, ((MediaPeriodId) o).a) && adGroupIndex == ((MediaPeriodId) o).adGroupIndex;
         }
 
         @Override
         public int hashCode() {
-            return Objects.hash(a, b);
+            return Objects.hash(a, adGroupIndex);
         }
     }
 }
